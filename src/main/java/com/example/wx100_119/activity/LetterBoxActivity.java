@@ -1,0 +1,217 @@
+package com.example.wx100_119.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chat.tanmi.R;
+import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.example.wx100_119.activity.viewPaveAinm.ShadowTransformer;
+import com.example.wx100_119.adapters.CardPagerAdapter;
+import com.example.wx100_119.greendaodb.LetterEntityDao;
+
+import lib.app.common.db.DaoManager;
+import lib.app.common.db.LetterEntity;
+import lib.app.common.dialog.TipDialog;
+import lib.app.common.listener.OnDialogClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+public class LetterBoxActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, OnDialogClickListener, ViewPager.OnPageChangeListener {
+
+    public ViewPager viewPager;
+    public CardPagerAdapter pagerAdapter;
+    public ShadowTransformer shadowTransformer;
+    public ImageView menuIcon;
+    public TextView titleView;
+    public LinearLayout indicatorLayout;
+    public List<LetterEntity> letters;
+    public LetterEntityDao letterDao;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_letter_box;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        shadowTransformer.setEnabled(isChecked);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+        initData();
+        initListener();
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        menuIcon.setImageResource(R.drawable.edit);
+        menuIcon.setVisibility(View.VISIBLE);
+        titleView.setText("");
+
+        pagerAdapter = new CardPagerAdapter(this);
+        loadLetters();
+        shadowTransformer = new ShadowTransformer(viewPager, pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setPageTransformer(false, shadowTransformer);
+        viewPager.setOffscreenPageLimit(3);
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        menuIcon.setOnClickListener(this);
+        viewPager.setOnPageChangeListener(this);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        viewPager = findViewById(R.id.viewPager);
+        menuIcon = findViewById(R.id.title_menu);
+        titleView = findViewById(R.id.message_title);
+        indicatorLayout = findViewById(R.id.letter_box_indicator);
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100) {
+            if (resultCode == 100) {
+                if (data != null) {
+                    deleteLetter(data);
+                }
+            }
+        }
+    }
+
+    public final void deleteLetter(Intent data) {
+      long pos =   data.getLongExtra("DELETE_LETTER_ID",0);
+     if (pos == 0) {
+          Toast.makeText(context,"",Toast.LENGTH_SHORT).show();
+         return;
+      }
+      letterDao.deleteByKey(pos);
+        Toast.makeText(context,"",Toast.LENGTH_SHORT).show();
+      loadLetters();
+      checkEmptyLetters();
+      pagerAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.title_menu) {
+            TipDialog dialog =  new TipDialog(context,0);
+            dialog.setTitleText("");
+            dialog.setContentText("用心交流才会收到回应，给陌生的朋友写信，每天只有一次机会哦");
+            dialog.showDialog(LetterBoxActivity.this);
+        }
+    }
+
+
+    @Override
+    public void onConfirm() {
+         startActivity(new Intent(context, WriteActivity.class));
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+    @Override
+    public void onPageSelected(int position) {
+        resetIndicators();
+        indicatorLayout.getChildAt(position).setBackground(getDrawable(R.drawable.s));
+    }
+    public void resetIndicators() {
+        for (int i = 0; i < indicatorLayout.getChildCount(); i++) {
+            indicatorLayout.getChildAt(i).setBackground(getDrawable(R.drawable.n));
+        }
+    }
+
+    public final void loadLetters () {
+        pagerAdapter.clearCards();
+        ArrayList<Integer> ids = new ArrayList<>();
+        letterDao = DaoManager.getInstance().getDaoSession().getLetterEntityDao();
+        letters =  letterDao.queryBuilder().c();
+        checkEmptyLetters();
+        if (letters.size() == 0) {
+            return;
+        }
+        Random random = new Random();
+        int idx;
+        if (letters.size() > 4) {
+            // 随机抽取4封不重复的信
+            for (int i = 0; i < 4; i++) {
+                idx = random.nextInt(letters.size());
+                if (containsIndex(ids,idx)) {
+                    i--;
+                    continue;
+                }
+                ids.add(idx);
+                pagerAdapter.addCard(letters.get(idx));
+            }
+        } else {
+            for (int i = 0; i < letters.size(); i++) {
+                 pagerAdapter.addCard(letters.get(i));
+            }
+           for (int j = letters.size(); j < 4; j++) {
+               indicatorLayout.getChildAt(j).setVisibility(View.GONE);
+           }
+        }
+        pagerAdapter.notifyDataSetChanged();
+    }
+
+    public final void checkEmptyLetters() {
+        if (letters.size() == 0) {
+            TipDialog dialog = new TipDialog(this,0);
+            dialog.setTitleText("");
+            dialog.setContentText("");
+            dialog.showDialog(new OnDialogClickListener() {
+                @Override
+                public void onConfirm() {
+                    finish();
+
+                }
+
+                @Override
+                public void cancel() {
+                }
+            });
+        }
+    }
+    public final boolean containsIndex(ArrayList<Integer> ids, int idx) {
+        for (Integer i : ids) {
+            if (i.intValue() == idx) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+}

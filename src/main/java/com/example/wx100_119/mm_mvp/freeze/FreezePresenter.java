@@ -1,0 +1,71 @@
+package com.example.wx100_119.mm_mvp.freeze;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
+import com.yy.editinformation.network.NetWorkRequest;
+
+import lib.base.core.mvp.BasePresenter;
+import lib.base.core.util.JsonUtil;
+import lib.base.core.util.LogUtils;
+
+/**
+ * Loads a user's details for the freeze screen and reports success or failure to FreezeView.
+ */
+public class FreezePresenter implements BasePresenter {
+
+    public com.example.wx100_119.mm_mvp.freeze.FreezeView FreezeView;
+
+    public FreezePresenter(com.example.wx100_119.mm_mvp.freeze.FreezeView view) {
+
+        FreezeView = view;
+
+    }
+
+
+    public void getUser(long userId,long targetId) {
+        NetWorkCallBack baseCallBack = new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onBegin() {
+                FreezeView.onBegin();
+            }
+            @Override
+            public void onEnd() {
+                FreezeView.onFinish();
+            }
+            // Request failures pass on the callback's message argument, while non-success codes in
+            // onSuccess pass on result.getMessage().
+            @Override
+            public void onFail(NetWordResult result, String message) {
+                LogUtils.d("getUser  fail:"+ JsonUtil.toJson(result));
+
+                FreezeView.getUserFreezeFailed(message);
+
+
+            }
+            @Override
+            public void onSuccess(NetWordResult result) {
+                // Only codes 0 and 1000 count as success. Any other code arriving in onSuccess
+                // goes to the failure callback with the server's message.
+                if (result.getCode() == 0 || result.getCode() == 1000){
+                    LogUtils.d("getUser  success:"+ JsonUtil.toJson(result));
+                    UserDetailResponse functionResponse = JsonUtil.parse(result.getData(), UserDetailResponse.class);
+                    FreezeView.getUserFreezeSucc(functionResponse);
+                }else {
+                    LogUtils.d("getUser  fail:"+ JsonUtil.toJson(result));
+                    FreezeView.getUserFreezeFailed(result.getMessage());
+                }
+            }
+        });
+        NetWorkRequest.getUserInfo(userId,targetId,baseCallBack);
+    }
+
+    @Override
+    public void start() {
+        this.FreezeView.onBegin();
+    }
+    @Override
+    public void stop() {
+        this.FreezeView.onFinish();
+    }
+}

@@ -1,0 +1,217 @@
+package com.yy.editinformation;
+
+/**
+ * Each field holds the integer id that the app's resource table assigns to one drawable, and
+ * Resources methods look drawables up by that number. A value that does not match the table built
+ * with the app makes a lookup either fail with Resources.NotFoundException or return a different
+ * drawable, so these numbers are kept as generated and never edited by hand. Each field is a
+ * static final int set from a literal, which makes it a compile-time constant. Classes compiled
+ * against this one carry their own copy of the number, so changing a value here without
+ * recompiling them leaves them using the old id. Being constants, the fields may also serve as
+ * case labels in a switch.
+ */
+public final class R$drawable {
+    /**
+     * The ids follow the platform layout 0xPPTTEEEE: package byte, type byte, then a 16-bit entry
+     * index. For example, 2131230727 is 0x7F080007, which is package 0x7F, type 0x08 and entry
+     * 0x0007. Every field in this class shares the upper bits 0x7F08, so only the low 16 bits tell
+     * two drawables apart.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
+    public static final int abc_action_bar_item_background_material = 2131230728;
+    public static final int abc_btn_borderless_material = 2131230729;
+    public static final int abc_btn_check_material = 2131230730;
+    public static final int abc_btn_check_material_anim = 2131230731;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230732;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230733;
+    public static final int abc_btn_colored_material = 2131230734;
+    public static final int abc_btn_default_mtrl_shape = 2131230735;
+    public static final int abc_btn_radio_material = 2131230736;
+    public static final int abc_btn_radio_material_anim = 2131230737;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230738;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230739;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230740;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230741;
+    public static final int abc_cab_background_internal_bg = 2131230742;
+    public static final int abc_cab_background_top_material = 2131230743;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230744;
+    public static final int abc_control_background_material = 2131230745;
+    public static final int abc_dialog_material_background = 2131230746;
+    public static final int abc_edit_text_material = 2131230747;
+    public static final int abc_ic_ab_back_material = 2131230748;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230749;
+    public static final int abc_ic_clear_material = 2131230750;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230751;
+    public static final int abc_ic_go_search_api_material = 2131230752;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230753;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230754;
+    public static final int abc_ic_menu_overflow_material = 2131230755;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230756;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230757;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230758;
+    public static final int abc_ic_search_api_material = 2131230759;
+    public static final int abc_ic_star_black_16dp = 2131230760;
+    public static final int abc_ic_star_black_36dp = 2131230761;
+    public static final int abc_ic_star_black_48dp = 2131230762;
+    public static final int abc_ic_star_half_black_16dp = 2131230763;
+    public static final int abc_ic_star_half_black_36dp = 2131230764;
+    public static final int abc_ic_star_half_black_48dp = 2131230765;
+    public static final int abc_ic_voice_search_api_material = 2131230766;
+    public static final int abc_item_background_holo_dark = 2131230767;
+    public static final int abc_item_background_holo_light = 2131230768;
+    public static final int abc_list_divider_material = 2131230769;
+    public static final int abc_list_divider_mtrl_alpha = 2131230770;
+    public static final int abc_list_focused_holo = 2131230771;
+    public static final int abc_list_longpressed_holo = 2131230772;
+    public static final int abc_list_pressed_holo_dark = 2131230773;
+    public static final int abc_list_pressed_holo_light = 2131230774;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230775;
+    public static final int abc_list_selector_background_transition_holo_light = 2131230776;
+    public static final int abc_list_selector_disabled_holo_dark = 2131230777;
+    public static final int abc_list_selector_disabled_holo_light = 2131230778;
+    public static final int abc_list_selector_holo_dark = 2131230779;
+    public static final int abc_list_selector_holo_light = 2131230780;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230781;
+    public static final int abc_popup_background_mtrl_mult = 2131230782;
+    public static final int abc_ratingbar_indicator_material = 2131230783;
+    public static final int abc_ratingbar_material = 2131230784;
+    public static final int abc_ratingbar_small_material = 2131230785;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230786;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230787;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230788;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230789;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230790;
+    public static final int abc_seekbar_thumb_material = 2131230791;
+    public static final int abc_seekbar_tick_mark_material = 2131230792;
+    public static final int abc_seekbar_track_material = 2131230793;
+    public static final int abc_spinner_mtrl_am_alpha = 2131230794;
+    public static final int abc_spinner_textfield_background_material = 2131230795;
+    public static final int abc_switch_thumb_material = 2131230796;
+    public static final int abc_switch_track_mtrl_alpha = 2131230797;
+    public static final int abc_tab_indicator_material = 2131230798;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230799;
+    public static final int abc_text_cursor_material = 2131230800;
+    public static final int abc_text_select_handle_left_mtrl_dark = 2131230801;
+    public static final int abc_text_select_handle_left_mtrl_light = 2131230802;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 2131230803;
+    public static final int abc_text_select_handle_middle_mtrl_light = 2131230804;
+    public static final int abc_text_select_handle_right_mtrl_dark = 2131230805;
+    public static final int abc_text_select_handle_right_mtrl_light = 2131230806;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230807;
+    public static final int abc_textfield_default_mtrl_alpha = 2131230808;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230809;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230810;
+    public static final int abc_textfield_search_material = 2131230811;
+    public static final int abc_vector_test = 2131230812;
+    /**
+     * The numbering skips here, from 2131230812 to 2131230816, and it skips in several other
+     * places below. The values rise in the same order as the field names but are not contiguous,
+     * so no code should reach one drawable by adding to or subtracting from another's id.
+     */
+    public static final int add_photo = 2131230816;
+    public static final int avd_hide_password = 2131230820;
+    public static final int avd_show_password = 2131230821;
+    public static final int back_white = 2131230822;
+    public static final int bg_base_dialog_shape = 2131230825;
+    public static final int bg_freeze = 2131230832;
+    public static final int bg_toast = 2131230852;
+    public static final int bga_adapter_divider_shape = 2131230864;
+    public static final int bga_adapter_white_gray = 2131230865;
+    public static final int bga_refresh_loding = 2131230866;
+    public static final int black_background = 2131230867;
+    public static final int brvah_sample_footer_loading = 2131230868;
+    public static final int brvah_sample_footer_loading_progress = 2131230869;
+    public static final int btn_bg = 2131230870;
+    public static final int btn_checkbox_checked_mtrl = 2131230875;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230876;
+    public static final int btn_checkbox_unchecked_mtrl = 2131230877;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230878;
+    public static final int btn_radio_off_mtrl = 2131230881;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131230882;
+    public static final int btn_radio_on_mtrl = 2131230883;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131230884;
+    public static final int cancel_btn_bg = 2131230887;
+    public static final int chat_btn_bg = 2131230890;
+    public static final int chat_icon = 2131230891;
+    public static final int close = 2131230902;
+    public static final int delete = 2131230911;
+    public static final int design_bottom_navigation_item_background = 2131230913;
+    public static final int design_fab_background = 2131230914;
+    public static final int design_ic_visibility = 2131230915;
+    public static final int design_ic_visibility_off = 2131230916;
+    public static final int design_password_eye = 2131230917;
+    public static final int design_snackbar_background = 2131230918;
+    public static final int edit_nick_input_bg = 2131230923;
+    public static final int gg_back = 2131230928;
+    public static final int gg_transparent_bg = 2131230930;
+    public static final int gray_radius = 2131230931;
+    public static final int height_item_select_bg = 2131230932;
+    public static final int ic_mtrl_checked_circle = 2131230935;
+    public static final int ic_mtrl_chip_checked_black = 2131230936;
+    public static final int ic_mtrl_chip_checked_circle = 2131230937;
+    public static final int ic_mtrl_chip_close_circle = 2131230938;
+    public static final int indicator_selected = 2131230940;
+    public static final int indicator_unselected = 2131230941;
+    public static final int login_bg_btn = 2131230998;
+    public static final int login_bg_btn2 = 2131230999;
+    public static final int material_ic_calendar_black_24dp = 2131231003;
+    public static final int material_ic_clear_black_24dp = 2131231004;
+    public static final int material_ic_edit_black_24dp = 2131231005;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131231006;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131231007;
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131231008;
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131231009;
+    public static final int menu = 2131231010;
+    public static final int mtrl_dialog_background = 2131231013;
+    public static final int mtrl_dropdown_arrow = 2131231014;
+    public static final int mtrl_ic_arrow_drop_down = 2131231015;
+    public static final int mtrl_ic_arrow_drop_up = 2131231016;
+    public static final int mtrl_ic_cancel = 2131231017;
+    public static final int mtrl_ic_error = 2131231018;
+    public static final int mtrl_popupmenu_background = 2131231019;
+    public static final int mtrl_popupmenu_background_dark = 2131231020;
+    public static final int mtrl_tabs_default_indicator = 2131231021;
+    public static final int navigation_empty_icon = 2131231027;
+    public static final int next_black = 2131231029;
+    public static final int no_banner = 2131231030;
+    public static final int normal_config_item_bg = 2131231033;
+    public static final int notification_action_background = 2131231034;
+    public static final int notification_bg = 2131231035;
+    public static final int notification_bg_low = 2131231036;
+    public static final int notification_bg_low_normal = 2131231037;
+    public static final int notification_bg_low_pressed = 2131231038;
+    public static final int notification_bg_normal = 2131231039;
+    public static final int notification_bg_normal_pressed = 2131231040;
+    public static final int notification_icon_background = 2131231041;
+    public static final int notification_template_icon_bg = 2131231042;
+    public static final int notification_template_icon_low_bg = 2131231043;
+    public static final int notification_tile_bg = 2131231044;
+    public static final int notify_panel_notification_icon_bg = 2131231045;
+    public static final int other_person_appearance_bg = 2131231048;
+    public static final int other_person_character_bg = 2131231049;
+    public static final int other_person_interest_bg = 2131231050;
+    public static final int other_person_label_bg = 2131231051;
+    public static final int other_person_nestedscrollview_bg = 2131231052;
+    public static final int other_person_sport_bg = 2131231053;
+    /**
+     * The name returns is a plain field name and is not the Java keyword return, so it compiles as
+     * an identifier like any other.
+     */
+    public static final int returns = 2131231060;
+    public static final int round_white_bg = 2131231061;
+    public static final int save_btn_bg = 2131231063;
+    public static final int select_config_item_bg = 2131231065;
+    public static final int selector_pickerview_btn = 2131231066;
+    public static final int sex_boy = 2131231068;
+    public static final int sex_boy_bg = 2131231069;
+    public static final int sex_girl = 2131231070;
+    public static final int sex_girl_bg = 2131231071;
+    public static final int test_custom_background = 2131231078;
+    public static final int tooltip_frame_dark = 2131231079;
+    public static final int tooltip_frame_light = 2131231080;
+    /**
+     * This is the highest id in the class: 2131231111 is 0x7F080187, entry 391 under the same
+     * package and type bits as the first field.
+     */
+    public static final int white_radius = 2131231111;
+}
