@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.miriria.module_login_register.R;
+import com.chat.tanmi.R;
 
 /**
  * Centered dialog that cannot be cancelled. It shows the caller's message and has a single confirm

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.miriria.module_login_register.R;
+import com.chat.tanmi.R;
 
 /**
  * Bottom-anchored dialog that cannot be cancelled. Its only exit is the confirm button, which

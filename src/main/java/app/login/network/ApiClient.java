@@ -3,14 +3,14 @@ package app.login.network;
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 
 import app.module.base.common.AppConfig;
-import app.module.base.util.LogUtils;
-import e.k.a.e_2;
+import com.example.wx100_119.utils.LogUtil;
+import com.google.gson.Gson;
 
-import h.b0;
-import h.c0;
-import h.u;
-import h.v;
-import h.x;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +29,7 @@ public class ApiClient {
 
     public static ApiService apiService;
 
-    public static final Converter.Factory converterFactory = GsonConverterFactory.create(new e_2());
+    public static final Converter.Factory converterFactory = GsonConverterFactory.create(new Gson());
     public static final CallAdapter.Factory callAdapterFactory = RxJavaCallAdapterFactory.create();
 
     /**
@@ -47,42 +47,42 @@ public class ApiClient {
     public static Retrofit createRetrofit(String baseUrl) {
         Retrofit.Builder builder = new Retrofit.Builder();
 
-        x.a okHttpBuilder = new x.a();
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
 
-        okHttpBuilder.a(10L, TimeUnit.SECONDS);
-        okHttpBuilder.c(10L, TimeUnit.SECONDS);
-        okHttpBuilder.b(10L, TimeUnit.SECONDS);
+        okHttpBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+        okHttpBuilder.writeTimeout(10L, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(10L, TimeUnit.SECONDS);
         // Every response passes through LoggingInterceptor, so the services always receive decoded
         // text.
-        okHttpBuilder.a(new LoggingInterceptor());
+        okHttpBuilder.addInterceptor(new LoggingInterceptor());
 
-        return builder.client(okHttpBuilder.a())
+        return builder.client(okHttpBuilder.build())
                 .baseUrl(baseUrl)
                 .addConverterFactory(converterFactory)
                 .addCallAdapterFactory(callAdapterFactory)
                 .build();
     }
 
-    public static class LoggingInterceptor implements u {
+    public static class LoggingInterceptor implements Interceptor {
 
         @Override
-        public b0 intercept(u.a chain) throws IOException {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             // The request is logged at info level before it is sent.
-            LogUtils.info("request:" + chain.request().toString());
+            LogUtil.info("request:" + chain.request().toString());
 
-            b0 response = chain.a(chain.request());
-            v mediaType = response.h().contentType();
-            String content = response.h().string();
+            Response response = chain.proceed(chain.request());
+            MediaType mediaType = response.body().contentType();
+            String content = response.body().string();
 
             // 响应解密
             String str = NetWorkStringUtil.responseString(content);
 
             // 重新包装返回数据
-            if (response.h() != null) {
-                c0 body = c0.create(mediaType, str);
-                b0.a builder = response.r();
-                builder.a(body);
-                response = builder.a();
+            if (response.body() != null) {
+                ResponseBody body = ResponseBody.create(mediaType, str);
+                Response.Builder builder = response.newBuilder();
+                builder.body(body);
+                response = builder.build();
             }
             return response;
         }

@@ -5,7 +5,7 @@ import com.miriria.base_self_innovate.base_network.NetWordResult;
 import java.util.Map;
 
 import app.module.base.common.AppConfig;
-import l.e_2;
+import rx.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -34,34 +34,69 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/user/login")
-    e_2<NetWordResult> login(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> login(@FieldMap Map<String, String> map);
 
     /**
      * 注册账号
      */
     @FormUrlEncoded
     @POST("/api/user/register")
-    e_2<NetWordResult> register(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> register(@FieldMap Map<String, String> map);
 
     /**
      * 自动登录
      */
     @FormUrlEncoded
     @POST("/api/user/autoLogin")
-    e_2<NetWordResult> autoLogin(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> autoLogin(@FieldMap Map<String, String> map);
 
     /**
      * 获取短信验证码
      */
     @FormUrlEncoded
     @POST("/v1/svc/sms")
-    e_2<NetWordResult> sendSms(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> sendSms(@FieldMap Map<String, String> map);
 
     /**
      * 校验短信验证码
      */
     @FormUrlEncoded
     @POST("/v1/svc/sms/verify")
-    e_2<NetWordResult> verifySms(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> verifySms(@FieldMap Map<String, String> map);
+
+    /**
+     * 注销账号
+     */
+    @FormUrlEncoded
+    @POST("/api/user/cancellation")
+    Observable<NetWordResult> cancellation(@FieldMap Map<String, String> map);
+
+    /**
+     * 意见反馈
+     */
+    @FormUrlEncoded
+    @POST("/api/feedback")
+    Observable<NetWordResult> feedback(@FieldMap Map<String, String> map);
+
+    /**
+     * 用户信息（含冻结状态）
+     */
+    @FormUrlEncoded
+    @POST("/api/user/info")
+    Observable<NetWordResult> getUserInfo(@FieldMap Map<String, String> map);
+
+    /**
+     * 用户详情
+     */
+    @FormUrlEncoded
+    @POST("/api/user/detail")
+    Observable<NetWordResult> getUserDetail(@FieldMap Map<String, String> map);
+
+    /**
+     * 视频列表
+     */
+    @FormUrlEncoded
+    @POST("/api/video/list")
+    Observable<NetWordResult> getVideoList(@FieldMap Map<String, String> map);
 
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -14,7 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.example.wx100_119.R;
+import com.chat.tanmi.R;
 import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.data.DataManager;
 import com.example.wx100_119.data.IslandEntity;
@@ -48,8 +49,16 @@ public class CreateIslandActivity extends BaseActivity {
 
 
     @Override
-    protected int setLayout() {
+    protected int getLayoutId() {
         return R.layout.activity_create_island;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+        initData();
+        initListener();
     }
 
 
@@ -75,8 +84,8 @@ public class CreateIslandActivity extends BaseActivity {
     }
 
     @Override
-    protected void initEvent() {
-        super.initEvent();
+    protected void initListener() {
+        super.initListener();
 
         choseIcon_btn.setOnClickListener(this);
         createIsland_tv.setOnClickListener(this);
@@ -118,7 +127,7 @@ public class CreateIslandActivity extends BaseActivity {
         islandDesc = islandDesc_et.getText().toString().trim();
         islandPersonCount = islandPersonCount_et.getText().toString().trim();
 
-        if (isStringNotEmpty(islandName, islandDesc, islandPersonCount)) {
+        if (hasEmpty(islandName, islandDesc, islandPersonCount)) {
             showTip("请将补充完整");
             return;
         }
@@ -149,7 +158,7 @@ public class CreateIslandActivity extends BaseActivity {
         DataManager.getINSTANCE().getDaoSession().getIslandEntityDao().insert(islandEntity);
 
         //标记岛屿创建状态
-        SPUtils.putBoolean(mContext, "CREATE_ISLAND", true);
+        SPUtils.putBoolean(context, "CREATE_ISLAND", true);
         showTip("创建岛屿成功");
 
         // 110 is the code the starting activity receives when an island has been added.
@@ -220,7 +229,7 @@ public class CreateIslandActivity extends BaseActivity {
         // not mounted, file keeps its previous value.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             this.iconName = System.currentTimeMillis() + ".jpg";
-            file = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+            file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                     this.iconName);
         }
 

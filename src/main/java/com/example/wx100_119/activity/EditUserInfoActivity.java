@@ -18,14 +18,14 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.greendaodb.UserEntityDao;
 
-import j.a.b.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import lib.app.common.db.DaoManager;
-import lib.app.common.db.UserEntity;
-import lib.base.common.config.ConfigHolder;
+import com.example.wx100_119.data.DataManager;
+import com.example.wx100_119.data.UserEntity;
+import com.example.wx100_119.utils.ConfigHolder;
 
 import java.io.File;
 
@@ -45,6 +45,14 @@ public class EditUserInfoActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
        return R.layout.activity_edit_user_info;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+        initData();
+        initListener();
     }
 
     @Override
@@ -74,10 +82,10 @@ public class EditUserInfoActivity extends BaseActivity {
 
 
        userIdInput = findViewById(R.id.user_id);
-       userDao = DaoManager.getInstance().getDaoSession().getUserEntityDao();
-       f_2<UserEntity> uq = userDao.queryBuilder();
-       uq.a(UserEntityDao.Properties.Id.a(ConfigHolder.getInstance().getUserVo().getUserId()));
-       userEntity = uq.d();
+       userDao = DataManager.getINSTANCE().getDaoSession().getUserEntityDao();
+       QueryBuilder<UserEntity> uq = userDao.queryBuilder();
+       uq.where(UserEntityDao.Properties.Id.eq(ConfigHolder.getInstance().getUserVo().getUserId()));
+       userEntity = uq.unique();
 
        userIconItem = findViewById(R.id.user_item_icon);
         userIconView = findViewById(R.id.user_icon);

@@ -12,7 +12,7 @@ import com.chat.tanmi.R;
 import com.example.wx100_119.data.CapsuleEntity;
 import com.example.wx100_119.greendaodb.DaoSession;
 
-import lib.app.common.db.DaoManager;
+import com.example.wx100_119.data.DataManager;
 
 public class EnveloperActivity extends AppCompatActivity {
 
@@ -45,7 +45,7 @@ public class EnveloperActivity extends AppCompatActivity {
                         return;
                     }
                     CapsuleEntity data =  intent.getParcelableExtra("CREATE_CAPSULE_SUCCEED");
-                    DaoSession session = DaoManager.getInstance().getDaoSession();
+                    DaoSession session = DataManager.getINSTANCE().getDaoSession();
                     session.getCapsuleEntityDao().insert(data);
                     intent.setClass(getActivityContext(EnveloperActivity.this), MyCapsuleActivity.class);
                     startActivity(intent);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.mm_mvp.feedback.FeedbackPresenter;
 import com.example.wx100_119.mm_mvp.feedback.FeedbackView;
 
@@ -60,7 +60,7 @@ public class FeedBackActivity extends BaseActivity implements FeedbackView {
                     showTip("请填写联系方式");
                     return;
                 }
-                presenter.feedBack(contactEdit.getText().toString(),contentEdit.getText().toString());
+                presenter.feedBack(contentEdit.getText().toString(),contactEdit.getText().toString());
                 break;
             }
         }

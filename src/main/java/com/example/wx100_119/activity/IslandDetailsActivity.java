@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.data.IslandEntity;
 
 public class IslandDetailsActivity extends BaseActivity {

@@ -14,16 +14,16 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.adapters.IslandDynamicItemAdapter;
 import com.example.wx100_119.data.IslandDynamicItem;
 import com.example.wx100_119.data.IslandEntity;
 import com.example.wx100_119.greendaodb.DaoSession;
 import com.example.wx100_119.view.FullyLinearLayoutManager;
 
-import lib.app.common.db.DaoManager;
-import lib.app.common.util.DateUtil;
-import lib.app.common.util.LogUtil;
+import com.example.wx100_119.data.DataManager;
+import com.example.wx100_119.utils.DateUtil;
+import com.example.wx100_119.utils.LogUtil;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class IslandItemDetails extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        daoSession = DaoManager.getInstance().getDaoSession();
+        daoSession = DataManager.getINSTANCE().getDaoSession();
         Intent intent = getIntent();
         if (intent == null) {
             return;

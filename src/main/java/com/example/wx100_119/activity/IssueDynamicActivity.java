@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.data.IslandDynamicItem;
 
-import lib.base.common.config.ConfigHolder;
+import com.example.wx100_119.utils.ConfigHolder;
 
 public class IssueDynamicActivity extends BaseActivity {
 

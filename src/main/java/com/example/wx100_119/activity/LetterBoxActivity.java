@@ -13,21 +13,21 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.activity.viewPaveAinm.ShadowTransformer;
 import com.example.wx100_119.adapters.CardPagerAdapter;
 import com.example.wx100_119.greendaodb.LetterEntityDao;
 
-import lib.app.common.db.DaoManager;
-import lib.app.common.db.LetterEntity;
-import lib.app.common.dialog.TipDialog;
-import lib.app.common.listener.OnDialogClickListener;
+import com.example.wx100_119.data.DataManager;
+import com.example.wx100_119.data.LetterEntity;
+import com.example.wx100_119.dialog.TipDialog;
+import com.example.wx100_119.listener.IDialogBtnListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class LetterBoxActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, OnDialogClickListener, ViewPager.OnPageChangeListener {
+public class LetterBoxActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, IDialogBtnListener, ViewPager.OnPageChangeListener {
 
     public ViewPager viewPager;
     public CardPagerAdapter pagerAdapter;
@@ -125,7 +125,7 @@ public class LetterBoxActivity extends BaseActivity implements CompoundButton.On
 
 
     @Override
-    public void onConfirm() {
+    public void confirm() {
          startActivity(new Intent(context, WriteActivity.class));
     }
 
@@ -156,8 +156,8 @@ public class LetterBoxActivity extends BaseActivity implements CompoundButton.On
     public final void loadLetters () {
         pagerAdapter.clearCards();
         ArrayList<Integer> ids = new ArrayList<>();
-        letterDao = DaoManager.getInstance().getDaoSession().getLetterEntityDao();
-        letters =  letterDao.queryBuilder().c();
+        letterDao = DataManager.getINSTANCE().getDaoSession().getLetterEntityDao();
+        letters =  letterDao.queryBuilder().list();
         checkEmptyLetters();
         if (letters.size() == 0) {
             return;
@@ -191,9 +191,9 @@ public class LetterBoxActivity extends BaseActivity implements CompoundButton.On
             TipDialog dialog = new TipDialog(this,0);
             dialog.setTitleText("");
             dialog.setContentText("");
-            dialog.showDialog(new OnDialogClickListener() {
+            dialog.showDialog(new IDialogBtnListener() {
                 @Override
-                public void onConfirm() {
+                public void confirm() {
                     finish();
 
                 }

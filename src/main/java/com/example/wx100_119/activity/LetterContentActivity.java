@@ -9,17 +9,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.data.CapsuleEntity;
 
-import common.app.core.dialog.TipDialog;
-import common.app.core.listener.OnDialogClickListener;
+import com.example.wx100_119.dialog.TipDialog;
+import com.example.wx100_119.listener.IDialogBtnListener;
 
 /**
- * Shows one mailbox letter or one time capsule. It implements OnDialogClickListener so the delete
+ * Shows one mailbox letter or one time capsule. It implements IDialogBtnListener so the delete
  * dialog's confirm and cancel callbacks land here.
  */
-public class LetterContentActivity extends BaseActivity implements OnDialogClickListener {
+public class LetterContentActivity extends BaseActivity implements IDialogBtnListener {
 
     public TextView contentText;             // 信件内容文本框；
     public TextView titleText;               // 信件标题
@@ -59,7 +59,7 @@ public class LetterContentActivity extends BaseActivity implements OnDialogClick
             String title = intent.getStringExtra(MailboxActivity.mailTitleKey);
             contentText.setText("\t\t\t\t" + content);
             titleText.setText(title);
-            // mailId stays 0 when the extra is missing, and onConfirm treats 0 as "no letter" and
+            // mailId stays 0 when the extra is missing, and confirm treats 0 as "no letter" and
             // refuses to delete.
             mailId = intent.getLongExtra(MailboxActivity.mailIdKey, 0);
         }
@@ -129,13 +129,13 @@ public class LetterContentActivity extends BaseActivity implements OnDialogClick
     public final void showDeleteDialog() {
         deleteDialog = new TipDialog(context, 1);
         deleteDialog.setTitleText("提示");
-        deleteDialog.setMessageText("删除此陌生人的所有信件？");
-        deleteDialog.setOnDialogClickListener(this);
+        deleteDialog.setContentText("删除此陌生人的所有信件？");
+        deleteDialog.showDialog(this);
     }
 
     // 点击确认删除
     @Override
-    public void onConfirm() {
+    public void confirm() {
         // 如果信件的身份标识不存在，则表示删除失败；
         if (mailId == 0) {
             showToast("删除失败");

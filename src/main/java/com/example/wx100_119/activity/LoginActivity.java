@@ -1,10 +1,12 @@
 package com.example.wx100_119.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.example.wx100_119.R;
+import com.bumptech.glide.request.RequestListener;
+import com.chat.tanmi.R;
 import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.base.BaseApplication;
 import com.example.wx100_119.data.DataManager;
@@ -25,8 +27,16 @@ public class LoginActivity extends BaseActivity {
     public int checkUrlTimes = 1;
 
     @Override
-    protected int setLayout() {
+    protected int getLayoutId() {
         return R.layout.activity_login;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+        initData();
+        initListener();
     }
 
 
@@ -59,7 +69,7 @@ public class LoginActivity extends BaseActivity {
 
         // Both links share one intent. Each click sets ONPEN_TYPE (2 or 1) before starting it, so
         // the value sent is the one just set.
-        final Intent intent = new Intent(mContext, AgreementActivity.class);
+        final Intent intent = new Intent(context, AgreementActivity.class);
 
         findViewById(R.id.text_xieyi).setOnClickListener(
                 new View.OnClickListener() {
@@ -81,8 +91,8 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * A single local user with fixed id 100000. The stored row is reused if present, else a
-     * default profile is built. The id returned by insert becomes the current user id in memory
-     * and in preferences.
+     * default profile is built. The id returned by insertOrReplace becomes the current user id in
+     * memory and in preferences.
      */
     private void login() {
         long defaultUserId = 100000;
@@ -93,9 +103,9 @@ public class LoginActivity extends BaseActivity {
             userEntity = new UserEntity(defaultUserId, 1, R.drawable.island_icon_1, null, "陌生的过客", "快完善你的个人信息吧");
         }
 
-        BaseApplication.userId = userEntityDao.insert(userEntity);
+        BaseApplication.userId = userEntityDao.insertOrReplace(userEntity);
         BaseApplication.userName = userEntity.getUserName();
-        SPUtils.putLong(mContext, "USER_ID", BaseApplication.userId);
+        SPUtils.putLong(context, "USER_ID", BaseApplication.userId);
 
         startActivity(new Intent(this, YardActivity.class));
         finish();

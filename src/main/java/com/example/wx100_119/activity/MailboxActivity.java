@@ -12,13 +12,13 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.greendaodb.LetterEntityDao;
 
-import common.app.core.db.DaoManager;
-import common.app.core.db.LetterEntity;
-import common.app.core.dialog.TipDialog;
-import common.app.core.listener.OnDialogClickListener;
+import com.example.wx100_119.data.DataManager;
+import com.example.wx100_119.data.LetterEntity;
+import com.example.wx100_119.dialog.TipDialog;
+import com.example.wx100_119.listener.IDialogBtnListener;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class MailboxActivity extends BaseActivity {
         }
         letterDao.deleteByKey(id);
         // The list is reloaded so letters and letterCount match the database after the delete.
-        letters = letterDao.queryBuilder().c();
+        letters = letterDao.queryBuilder().list();
         letterCount = letters.size();
         // Steps back so the next tap shows the letter after the deleted one. Example: with letters
         // A, B, C, opening B leaves the index at 2. Deleting B leaves A, C, and the index at 1, so
@@ -77,8 +77,8 @@ public class MailboxActivity extends BaseActivity {
     public void initData() {
         super.initData();
         // 1.获取数据库中的信件
-        letterDao = DaoManager.getInstance().getDaoSession().getLetterEntityDao();
-        letters = letterDao.queryBuilder().c();
+        letterDao = DataManager.getINSTANCE().getDaoSession().getLetterEntityDao();
+        letters = letterDao.queryBuilder().list();
         // showEmptyDialog reads letters, so it must come after the query.
         showEmptyDialog();
         letterCount = letters.size();
@@ -164,10 +164,10 @@ public class MailboxActivity extends BaseActivity {
         if (letters.size() == 0) {
             TipDialog dialog = new TipDialog(this, 0);
             dialog.setTitleText("提示");
-            dialog.setMessageText("当前没有信");
-            dialog.setOnDialogClickListener(new OnDialogClickListener() {
+            dialog.setContentText("当前没有信");
+            dialog.showDialog(new IDialogBtnListener() {
                 @Override
-                public void onConfirm() {
+                public void confirm() {
                     finish();
                 }
                 @Override
@@ -222,11 +222,11 @@ public class MailboxActivity extends BaseActivity {
         Intent intent = new Intent(context, LetterContentActivity.class);
         intent.putExtra(dynamicTypeKey, 1);
         intent.putExtra(mailContentKey, currentLetter.getContent());
-        intent.putExtra(mailTimeKey, currentLetter.getTime());
+        intent.putExtra(mailTimeKey, currentLetter.getPublishTime());
         // mailTimeExtraKey has the same value as mailTimeKey, so this value replaces the time put
         // on the line above.
-        intent.putExtra(mailTimeExtraKey, currentLetter.getDate());
-        intent.putExtra(mailTitleKey, currentLetter.getTitle());
+        intent.putExtra(mailTimeExtraKey, currentLetter.getPublishTime());
+        intent.putExtra(mailTitleKey, currentLetter.getMailTitle());
         intent.putExtra(mailIdKey, currentLetter.getId());
         // Request code 100 is checked in onActivityResult.
         startActivityForResult(intent, 100);

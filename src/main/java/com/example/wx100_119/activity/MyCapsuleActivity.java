@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.adapters.MyCapsuleAdapter;
 import com.example.wx100_119.data.CapsuleEntity;
 import com.example.wx100_119.greendaodb.CapsuleEntityDao;
 
-import common.app.core.db.DaoManager;
+import com.example.wx100_119.data.DataManager;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public class MyCapsuleActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        capsuleDao = DaoManager.getInstance().getDaoSession().getCapsuleEntityDao();
-        capsules = capsuleDao.queryBuilder().c();
+        capsuleDao = DataManager.getINSTANCE().getDaoSession().getCapsuleEntityDao();
+        capsules = capsuleDao.queryBuilder().list();
 
         // With no capsules, the adapter is never created. onClick relies on adapter being null to
         // mean "nothing to delete".
@@ -81,7 +81,7 @@ public class MyCapsuleActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Codes 100/100 and the key "DELETE_LETTER_ID" match LetterContentActivity.onConfirm. An
+        // Codes 100/100 and the key "DELETE_LETTER_ID" match LetterContentActivity.confirm. An
         // id of 0 means none was sent.
         if (requestCode == 100 && resultCode == 100) {
             if (data == null) return;
@@ -90,7 +90,7 @@ public class MyCapsuleActivity extends BaseActivity {
             Toast.makeText(context, "胶囊删除成功", Toast.LENGTH_SHORT).show();
             capsuleDao.deleteByKey(id);
             capsules.clear();
-            capsules = capsuleDao.queryBuilder().c();
+            capsules = capsuleDao.queryBuilder().list();
             if (capsules.size() == 0) {
                 emptyText.setVisibility(View.VISIBLE);
                 capsulePager.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class MyCapsuleActivity extends BaseActivity {
                 adapter.removeItem(capsulePager.getCurrentItem());
                 capsuleDao.deleteByKey(id);
                 capsules.clear();
-                capsules = capsuleDao.queryBuilder().c();
+                capsules = capsuleDao.queryBuilder().list();
                 // Deleting the last capsule closes the screen.
                 if (capsules.size() == 0) {
                     finish();

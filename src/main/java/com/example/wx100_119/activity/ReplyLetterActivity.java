@@ -1,6 +1,8 @@
 package com.example.wx100_119.activity;
 
-import com.example.wx100_119.R;
+import android.os.Bundle;
+
+import com.chat.tanmi.R;
 import com.example.wx100_119.base.BaseActivity;
 
 /**
@@ -10,8 +12,16 @@ public class ReplyLetterActivity extends BaseActivity {
 
 
     @Override
-    protected int setLayout() {
+    protected int getLayoutId() {
         return R.layout.activity_reply_letter;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+        initData();
+        initListener();
     }
 
 }

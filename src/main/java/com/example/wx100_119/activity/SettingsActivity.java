@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.base_.BaseActivity;
-import com.miriria.base_self_innovate.base_.BaseApplication;
-import com.miriria.base_self_innovate.model.LoginResponse;
+import com.example.wx100_119.base.BaseActivity;
+import com.example.wx100_119.base.BaseApplication;
+import com.example.wx100_119.model.LoginResponse;
 import com.example.wx100_119.mm_mvp.cancellation.CancellationPresenter;
 import com.example.wx100_119.mm_mvp.cancellation.CancellationViews;
+import com.example.wx100_119.constant.Constant;
 
-import common.app.core.dialog.CancellationDialog;
-import common.app.core.dialog.ComplaintDialog;
+import com.example.wx100_119.dialog.CancellationDialog;
+import com.example.wx100_119.dialog.ComplaintDialog;
 import common.base.core.im.ImManager;
-import common.base.core.util.AppUtil;
-import common.base.core.util.CacheUtil;
-import common.base.core.util.ConfigHolder;
+import com.example.wx100_119.utils.CacheUtil;
+import com.example.wx100_119.utils.ConfigHolder;
 
 /**
  * Settings screen: version, agreements, feedback, logout, account cancellation and complaints. It
@@ -45,7 +45,7 @@ public class SettingsActivity extends BaseActivity implements CancellationViews 
     @Override
     public void initData() {
         super.initData();
-        String version = AppUtil.getVersionName(BaseApplication.getContext());
+        String version = Constant.getAppVersion(BaseApplication.getContext());
         versionText.setText(version);
     }
 
@@ -154,9 +154,9 @@ public class SettingsActivity extends BaseActivity implements CancellationViews 
                 }).show();
                 break;
             case R.id.setting_complaints:
-                // The complaint title and text come from the stored login response's config.
+                // The complaint title and text come from the config data.
                 // Submitted text is not used here.
-                new ComplaintDialog(context, ConfigHolder.getLoginResponse().getConfigVo().getComplaintTitle(), ConfigHolder.getLoginResponse().getConfigVo().getComplaintContent(), new ComplaintDialog.OnSubmitListener() {
+                new ComplaintDialog(context, ConfigHolder.getConfigData().getConfigVo().getComplaintTitle(), ConfigHolder.getConfigData().getConfigVo().getComplaintContent(), new ComplaintDialog.OnSubmitListener() {
                     @Override
                     public void onSubmit(String str) {
 

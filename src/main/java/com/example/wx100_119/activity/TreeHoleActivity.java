@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.activity.viewPaveAinm.ShadowTransformer;
 import com.example.wx100_119.adapters.TreeHoleCardPagerAdapter;
 import com.example.wx100_119.data.MyTreeHoleEntity;
@@ -23,8 +23,8 @@ import com.example.wx100_119.data.TreeHoleEntity;
 import com.example.wx100_119.greendaodb.DaoSession;
 import com.example.wx100_119.greendaodb.TreeHoleEntityDao;
 
-import common.app.core.db.DaoManager;
-import common.app.core.util.Logg;
+import com.example.wx100_119.data.DataManager;
+import com.example.wx100_119.utils.LogUtil;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class TreeHoleActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        daoSession = DaoManager.getInstance().getSession();
+        daoSession = DataManager.getINSTANCE().getDaoSession();
         treeHoleEntityDao = daoSession.getTreeHoleEntityDao();
         cardAdapter = new TreeHoleCardPagerAdapter(this);
         pageTransformer = new ShadowTransformer<>(viewPager, cardAdapter);
@@ -84,12 +84,12 @@ public class TreeHoleActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 101 && requestCode == 101) {
-            Logg.log("删除成功，重新加载数据");
+            LogUtil.log("删除成功，重新加载数据");
             loadTreeHoles();
         }
 
         if (resultCode == 102 && requestCode == 102) {
-            Logg.log("删除自己的树洞成功");
+            LogUtil.log("删除自己的树洞成功");
             refreshMyTreeHoles();
         }
 
@@ -128,7 +128,7 @@ public class TreeHoleActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                myTreeHoles = daoSession.getMyTreeHoleEntityDao().queryBuilder().c();
+                myTreeHoles = daoSession.getMyTreeHoleEntityDao().queryBuilder().list();
                 handler.sendEmptyMessage(99);
             }
         }).start();
@@ -141,7 +141,7 @@ public class TreeHoleActivity extends BaseActivity {
                 if (treeHoles != null)
                     treeHoles.clear();
 
-                treeHoles = treeHoleEntityDao.queryBuilder().c();
+                treeHoles = treeHoleEntityDao.queryBuilder().list();
                 if (treeHoles != null && treeHoles.size() != 0) {
                     handler.sendEmptyMessage(100);
                 }
@@ -183,7 +183,7 @@ public class TreeHoleActivity extends BaseActivity {
                     cardAdapter.clearCards();
                     for (TreeHoleEntity treeHoleEntity : treeHoles
                     ) {
-                        cardAdapter.addCard(treeHoleEntity);
+                        cardAdapter.addEntity(treeHoleEntity);
                     }
                     cardAdapter.notifyDataSetChanged();
                     break;

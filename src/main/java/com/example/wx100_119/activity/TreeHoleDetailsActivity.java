@@ -19,13 +19,13 @@ import com.example.wx100_119.data.TreeHoleReplyEntity;
 import com.example.wx100_119.greendaodb.TreeHoleReplyEntityDao;
 import com.example.wx100_119.view.FullyLinearLayoutManager;
 
-import common.app.core.db.DaoManager;
-import common.app.core.util.DateUtil;
+import com.example.wx100_119.data.DataManager;
+import com.example.wx100_119.utils.DateUtil;
 
 import java.util.List;
 
 //树洞详情
-public class TreeHoleDetailsActivity extends com.miriria.base_self_innovate.base_.BaseActivity {
+public class TreeHoleDetailsActivity extends com.example.wx100_119.base.BaseActivity {
     public int type;
     public TextView titleView, contentView, replyCountView, timeView, userNameView, deleteButton, addReplyView;
     public TreeHoleEntity treeHole;
@@ -103,14 +103,14 @@ public class TreeHoleDetailsActivity extends com.miriria.base_self_innovate.base
         switch (id) {
             case R.id.title_menu2:
                 if (type == 0) {
-                    DaoManager.getInstance()
-                            .getSession()
+                    DataManager.getINSTANCE()
+                            .getDaoSession()
                             .getTreeHoleEntityDao()
                             .deleteByKey(treeHole.getId());
                     setResult(101);
                 } else {
-                    DaoManager.getInstance()
-                            .getSession()
+                    DataManager.getINSTANCE()
+                            .getDaoSession()
                             .getMyTreeHoleEntityDao()
                             .deleteByKey(myTreeHole.getId());
                     setResult(102);
@@ -149,7 +149,7 @@ public class TreeHoleDetailsActivity extends com.miriria.base_self_innovate.base
 
         type = intent.getIntExtra("TREE_HOLE_TYPE", -1);
         if (type == 0) {
-            replyEntityDao = DaoManager.getInstance().getSession().getTreeHoleReplyEntityDao();
+            replyEntityDao = DataManager.getINSTANCE().getDaoSession().getTreeHoleReplyEntityDao();
             userNameView = findViewById(R.id.tree_hole_details_userName);
             timeView = findViewById(R.id.tree_hole_details_time);
             replyCountView = findViewById(R.id.tree_hole_details_reply_count);

@@ -19,13 +19,13 @@ import com.chat.tanmi.R;
 import com.example.wx100_119.data.CapsuleEntity;
 import com.example.wx100_119.greendaodb.DaoSession;
 
-import common.base.config.user.ConfigHolder;
-import common.app.core.db.DaoManager;
-import common.app.core.db.LetterEntity;
-import common.app.core.db.ReplyEntity;
-import common.app.core.db.YardDynamicDataEntity;
-import common.app.core.util.DateUtil;
-import common.app.core.util.SpUtil;
+import com.example.wx100_119.utils.ConfigHolder;
+import com.example.wx100_119.data.DataManager;
+import com.example.wx100_119.data.LetterEntity;
+import com.example.wx100_119.data.ReplyEntity;
+import com.example.wx100_119.data.YardDynamicData;
+import com.example.wx100_119.utils.DateUtil;
+import com.example.wx100_119.utils.SPUtils;
 
 /**
  * 写信
@@ -92,9 +92,9 @@ public class WriteActivity extends AppCompatActivity {
                 switch (letterType) {
                     default://写信
                         LetterEntity letterEntity = new LetterEntity(null, content, System.currentTimeMillis(), ConfigHolder.getInstance().getUserVo().getNick(), title);
-                        DaoManager.getInstance().getSession().getLetterEntityDao().insert(letterEntity);
+                        DataManager.getINSTANCE().getDaoSession().getLetterEntityDao().insert(letterEntity);
                         resultIntent.setClass(context, EnveloperActivity.class);
-                        SpUtil.putLong(context, "WRITE_MESSAGE_TIME", System.currentTimeMillis());
+                        SPUtils.putLong(context, "WRITE_MESSAGE_TIME", System.currentTimeMillis());
                         startActivity(resultIntent);
                         finish();
                         break;
@@ -146,9 +146,9 @@ public class WriteActivity extends AppCompatActivity {
 
         long createTime = System.currentTimeMillis();
         ReplyEntity reply = new ReplyEntity(null, mailId, dynamicData, createTime, ConfigHolder.getInstance().getUserVo().getNick());
-        DaoSession daoSession = DaoManager.getInstance().getSession();
+        DaoSession daoSession = DataManager.getINSTANCE().getDaoSession();
         daoSession.getReplyEntityDao().insert(reply);
-        daoSession.getYardDynamicDataDao().insert(new YardDynamicDataEntity(null, type, createTime, dynamicData));
+        daoSession.getYardDynamicDataDao().insert(new YardDynamicData(null, type, createTime, dynamicData));
     }
 
 

@@ -14,7 +14,7 @@ import com.chat.tanmi.R;
 import com.example.wx100_119.activity.TreeHoleDetailsActivity;
 import com.example.wx100_119.data.TreeHoleEntity;
 
-import app.common.base.interfaces.CardAdapter;
+import com.example.wx100_119.listener.CardAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

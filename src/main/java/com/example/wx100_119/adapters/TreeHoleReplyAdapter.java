@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chat.tanmi.R;
 import com.example.wx100_119.data.TreeHoleReplyEntity;
 
-import app.common.base.util.DateUtil;
+import com.example.wx100_119.utils.DateUtil;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public class TreeHoleReplyAdapter extends RecyclerView.Adapter<TreeHoleReplyAdap
     public void onBindViewHolder(@NonNull TreeHoleReplyHolder holder, int position) {
         TreeHoleReplyEntity entity = replies.get(position);
         holder.userNameView.setText(entity.getUserName());
-        holder.contentView.setText(entity.getContent());
-        holder.timeView.setText(DateUtil.formatTime(entity.getTime()));
+        holder.contentView.setText(entity.getReplyContent());
+        holder.timeView.setText(DateUtil.formatTime(entity.getReplyTime()));
     }
 
     @Override

@@ -14,12 +14,10 @@ import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.base_.BaseApplication;
-import com.miriria.base_self_innovate.model.vo.VideoListResponse;
-
-import app.common.base.interfaces.CardAdapter;
-
-import e.d.a.b;
+import com.bumptech.glide.Glide;
+import com.example.wx100_119.base.BaseApplication;
+import com.example.wx100_119.listener.CardAdapter;
+import com.example.wx100_119.model.vo.VideoListResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,16 +117,16 @@ public class VideoAdapter extends PagerAdapter implements CardAdapter {
             VideoListResponse videoListResponse = videos.get(position);
             videoPlayer.setVisibility(View.VISIBLE);
             // 加载短视频资源至videoPlayer
-            videoPlayer.a(videoListResponse.getVideoVo().getVideoUrl(), ""); //视频地址
+            videoPlayer.setUp(videoListResponse.getVideoVo().getVideoUrl(), ""); //视频地址
             // 加载封面图片至缩略图
-            b.d(BaseApplication.getContext())
-                    .a(videoListResponse.getVideoVo().getImageUrl())
-                    .a(videoPlayer.i0);
+            Glide.with(BaseApplication.getContext())
+                    .load(videoListResponse.getVideoVo().getImageUrl())
+                    .into(videoPlayer.posterImageView);
 
         }
 
         public void release() {
-            Jzvd.G();
+            Jzvd.releaseAllVideos();
         }
     }
    }

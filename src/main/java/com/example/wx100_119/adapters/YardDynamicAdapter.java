@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.tanmi.R;
 
-import app.common.base.entity.YardDynamicDataEntity;
-import app.common.base.interfaces.OnDeleteListener;
-import app.common.base.util.DateUtil;
+import com.example.wx100_119.data.YardDynamicData;
+import com.example.wx100_119.listener.IDeleteListener;
+import com.example.wx100_119.utils.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ import java.util.List;
 public class YardDynamicAdapter extends RecyclerView.Adapter<YardDynamicAdapter.ViewHolder> {
 
     public final Context context;
-    public List<YardDynamicDataEntity> items;
-    public OnDeleteListener listener;
+    public List<YardDynamicData> items;
+    public IDeleteListener listener;
     public YardDynamicAdapter(Context context) {
         this.items = new ArrayList<>();
         this.context = context;
@@ -40,7 +40,7 @@ public class YardDynamicAdapter extends RecyclerView.Adapter<YardDynamicAdapter.
         // A null list is shown as empty.
         return items == null || items.size() == 0 ? 0 : items.size();
     }
-    public void setItems(List<YardDynamicDataEntity> items) {
+    public void setItems(List<YardDynamicData> items) {
         // Replaces the list reference without notifying, so the caller refreshes the adapter.
         this.items = items;
     }
@@ -53,14 +53,14 @@ public class YardDynamicAdapter extends RecyclerView.Adapter<YardDynamicAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        YardDynamicDataEntity entity = items.get(position);
+        YardDynamicData entity = items.get(position);
 
-        String time = DateUtil.formatTime(entity.getTime());
+        String time = DateUtil.formatTime(entity.getYardDynamicTime());
         holder.timeView.setText(time);
 
         // Types 1 to 4 map to the four section labels. Any other value leaves the label text as it
         // was.
-        switch (entity.getType()) {
+        switch (entity.getYardDynamicType()) {
             case 4:
 
                 holder.typeView.setText("时间胶囊");
@@ -78,7 +78,7 @@ public class YardDynamicAdapter extends RecyclerView.Adapter<YardDynamicAdapter.
                 holder.typeView.setText("邮筒");
                 break;
         }
-        holder.contentView.setText(entity.getContent());
+        holder.contentView.setText(entity.getYardDynamicContent());
 
         TextView deleteView = new TextView(context);
         deleteView.setBackgroundColor(Color.RED);
@@ -100,7 +100,7 @@ public class YardDynamicAdapter extends RecyclerView.Adapter<YardDynamicAdapter.
                 deleteView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onDelete(entity.getId());
+                        listener.deleteLetter(entity.getId());
                         popup.dismiss();
                     }
                 });
@@ -108,7 +108,7 @@ public class YardDynamicAdapter extends RecyclerView.Adapter<YardDynamicAdapter.
         });
     }
 
-    public void setListener(OnDeleteListener listener) {
+    public void setListener(IDeleteListener listener) {
         this.listener = listener;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.wx100_119.R;
+import com.chat.tanmi.R;
 import com.example.wx100_119.activity.CreateIslandActivity;
 import com.example.wx100_119.adapters.IslandAdapter;
 import com.example.wx100_119.base.BaseFragment;
@@ -64,7 +64,7 @@ public class IslandFragment extends BaseFragment {
     };
 
     @Override
-    protected int setLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_island;
     }
 
@@ -75,7 +75,7 @@ public class IslandFragment extends BaseFragment {
         TextView tvtitle = rootView.findViewById(R.id.message_title);
         tvtitle.setText("陌生岛屿");
         island_rv = rootView.findViewById(R.id.island);
-        FullyLinearLayoutManager firstLayoutManager = new FullyLinearLayoutManager(mContext,
+        FullyLinearLayoutManager firstLayoutManager = new FullyLinearLayoutManager(context,
                 RecyclerView.VERTICAL, false);
         island_rv.setLayoutManager(firstLayoutManager);
 
@@ -99,7 +99,7 @@ public class IslandFragment extends BaseFragment {
         loadIsland();
 
         // A stored CREATE_ISLAND flag hides the add button whatever the list size is.
-        if (SPUtils.getBoolean(mContext, CREATE_ISLAND)) {
+        if (SPUtils.getBoolean(context, CREATE_ISLAND)) {
             addIsland.setVisibility(View.GONE);
         }
     }
@@ -118,15 +118,15 @@ public class IslandFragment extends BaseFragment {
     }
 
     @Override
-    protected void initEvent(View rootView) {
-        super.initEvent(rootView);
+    protected void initListener(View rootView) {
+        super.initListener(rootView);
         addIsland.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.add_island) {
-            Intent intent = new Intent(mContext, CreateIslandActivity.class);
+            Intent intent = new Intent(context, CreateIslandActivity.class);
             startActivityForResult(intent, CREATE_ISLAND_REQUEST_CODE);
         }
     }

@@ -14,13 +14,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chat.tanmi.R;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
-import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
+import com.example.wx100_119.model.vo.UserDetailResponse;
 import com.example.wx100_119.adapters.MessageAdapter;
 import com.example.wx100_119.mm_mvp.freeze.FreezePresenter;
 import com.example.wx100_119.mm_mvp.freeze.FreezeView;
+import com.example.wx100_119.dialog.FreezeDialog;
+import com.example.wx100_119.utils.ConfigHolder;
+import com.example.wx100_119.utils.JsonUtil;
+import com.example.wx100_119.utils.LogUtil;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMCustomElem;
@@ -30,10 +35,6 @@ import com.yy.chat.model.MyMessage;
 
 import shared.base.core.constant.ContentType;
 import shared.base.core.constant.MessageType;
-import shared.base.core.dialog.FreezeDialog;
-import shared.base.core.util.ConfigHolder;
-import shared.base.core.util.JsonUtil;
-import shared.base.core.util.LogUtils;
 import shared.chat.common.mvp.message.MessagePresenter;
 import shared.chat.common.mvp.message.MessageView;
 import shared.chat.im.mvp.conversation.ConversationPresenter;
@@ -69,7 +70,7 @@ public class MessageFragment extends Fragment implements MessageView, Conversati
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
         @Nullable Bundle savedInstanceState) {
-        LogUtils.debug("messageFragment onCreateView");
+        LogUtil.debug("messageFragment onCreateView");
         View view = getLayoutInflater().inflate(R.layout.fragment_msg, container, false);
         activity = getActivity();
         // Climbs to the top-level activity, so adapter context and broadcasts use the outermost
@@ -161,7 +162,7 @@ public class MessageFragment extends Fragment implements MessageView, Conversati
 
     @Override
     public void getUserFreezeSucc(UserDetailResponse response) {
-        LogUtils.debug("freezeSucc:" + JsonUtil.toJson(response));
+        LogUtil.debug("freezeSucc:" + JsonUtil.toJson(response));
         // Shows the freeze dialog only when the server reports a freeze that the locally held user
         // data does not yet have.
         if (response.isFreeze() && !ConfigHolder.getUserData().isFreeze()) {
@@ -242,7 +243,7 @@ public class MessageFragment extends Fragment implements MessageView, Conversati
     @Override
     public void getUserDetailSuccess(UserDetailResponse response) {
         // Opens the chat route with the peer's id, nickname and IM id as extras.
-        e.a.a.a.d.a.b().a("/chat/chat").withLong("toUserId", response.getUserVo().getUserId()).
+        ARouter.getInstance().build("/chat/chat").withLong("toUserId", response.getUserVo().getUserId()).
             withString("toUserName", response.getUserVo().getNick()).
             withString("toUserImId", response.getUserVo().getImId()).navigation();
     }

@@ -12,15 +12,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.model.vo.UserVo;
+import com.example.wx100_119.model.vo.UserVo;
 import com.example.wx100_119.activity.SettingsActivity;
 import com.example.wx100_119.base.BaseFragment;
 
-import e.a.a.a.d.a;
-import shared.base.core.util.ConfigHolder;
-import shared.base.core.util.LogUtils;
-import shared.chat.common.util.DateUtil;
-import shared.user.data.entity.UserEntity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.example.wx100_119.utils.ConfigHolder;
+import com.example.wx100_119.utils.LogUtil;
+import com.example.wx100_119.utils.DateUtil;
+import com.example.wx100_119.data.UserEntity;
 
 import java.io.File;
 
@@ -35,16 +36,16 @@ public class MyFragment extends BaseFragment {
                 super.handleMessage(msg);
                 if (msg.what == 1){
                     if (userEntity == null){
-                        LogUtils.error("userEntity is empty");
+                        LogUtil.error("userEntity is empty");
                         return;
                     }
                     nameView.setText(userEntity.getUserName());
-                    descView.setText(userEntity.getDesc());
-                    if ( userEntity.getImageType() == 0) { //本地图片
-                        File imgFile = new File(userEntity.getImagePath());
+                    descView.setText(userEntity.getUserDesc());
+                    if ( userEntity.getIconType() == 0) { //本地图片
+                        File imgFile = new File(userEntity.getIconPath());
                         avatarView.setImageURI(Uri.fromFile(imgFile));
                     } else {
-                        avatarView.setImageResource(userEntity.getImageResId());
+                        avatarView.setImageResource(userEntity.getIconResId());
                     }
                 }
             }
@@ -75,7 +76,7 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.vip_tv:
                 // Opens the VIP route using the fragment's context.
-                a.b().a("/vip/vip").navigation(context);
+                ARouter.getInstance().build("/vip/vip").navigation(context);
                 break;
         }
     }
@@ -153,7 +154,8 @@ public class MyFragment extends BaseFragment {
         // here again.
         if (null != userVo.getSing() && !TextUtils.isEmpty(userVo.getSing()))
             descView.setVisibility(View.VISIBLE);
-        e.d.a.b.a(this).a(userVo.getFace()).a(avatarView);
+        descView.setText(userVo.getSing());
+        Glide.with(this).load(userVo.getFace()).into(avatarView);
         vipView.setText(ConfigHolder.getUserData().getUserVo().getVip() == 0 ? "未开通" :
             DateUtil.formatDate(ConfigHolder.getUserData().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
 

@@ -9,15 +9,14 @@ import androidx.viewpager.widget.ViewPager;
 import cn.jzvd.Jzvd;
 
 import com.chat.tanmi.R;
-import com.miriria.base_self_innovate.model.vo.VideoListResponse;
 import com.example.wx100_119.activity.viewPaveAinm.ShadowTransformer;
 import com.example.wx100_119.adapters.VideoAdapter;
 import com.example.wx100_119.base.BaseFragment;
 import com.example.wx100_119.mm_mvp.video.GetVideoPresenter;
 import com.example.wx100_119.mm_mvp.video.GetVideoView;
-
-import common.base.app.util.LogUtils;
-import common.base.app.util.ToastUtil;
+import com.example.wx100_119.model.vo.VideoListResponse;
+import com.example.wx100_119.utils.LogUtil;
+import com.example.wx100_119.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,12 +106,12 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ViewPag
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        LogUtils.debug("onDestroyView");
+        LogUtil.debug("onDestroyView");
         // adapter stays null until the first batch arrives, so this guards a view destroyed before
         // that.
         if (adapter != null) {
             adapter.getCurrentHolder().release();
-            Jzvd.F();
+            Jzvd.releaseAllVideos();
         }
     }
 
@@ -125,12 +124,12 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ViewPag
 
     @Override
     public void onPageScrolled(int arg0, float arg1, int arg2) {
-        LogUtils.debug("onPageScrolled" + arg0);
+        LogUtil.debug("onPageScrolled" + arg0);
     }
 
     @Override
     public void onPageSelected(int position) {
-        LogUtils.debug(position + "");
+        LogUtil.debug(position + "");
         // Only selecting the last page triggers the next request.
         if ((adapter.getCount() - 1) == position) {
             requestVideo();

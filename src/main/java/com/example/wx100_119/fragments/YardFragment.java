@@ -25,13 +25,13 @@ import com.example.wx100_119.data.CapsuleEntity;
 import com.example.wx100_119.greendaodb.DaoSession;
 import com.example.wx100_119.greendaodb.YardDynamicDataDao;
 
-import common.letter.app.db.DaoManager;
-import common.letter.app.db.YardDynamicDataEntity;
-import common.letter.app.dialog.WarningDialog;
-import common.letter.app.listener.DialogListener;
-import common.letter.app.listener.OnDeleteListener;
-import common.letter.app.util.DateUtil;
-import common.letter.app.util.SpUtil;
+import com.example.wx100_119.data.DataManager;
+import com.example.wx100_119.data.YardDynamicData;
+import com.example.wx100_119.dialog.TipDialog;
+import com.example.wx100_119.listener.IDialogBtnListener;
+import com.example.wx100_119.listener.IDeleteListener;
+import com.example.wx100_119.utils.DateUtil;
+import com.example.wx100_119.utils.SPUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * Mailbox home screen: a list of stored dynamics, entry buttons to the other letter screens, and a
  * once-per-day write button.
  */
-public class YardFragment extends BaseFragment implements DialogListener {
+public class YardFragment extends BaseFragment implements IDialogBtnListener {
 
     public RecyclerView recyclerView;
     public ImageView writeButton;
@@ -54,7 +54,7 @@ public class YardFragment extends BaseFragment implements DialogListener {
 
     public TextView emptyView;
 
-    public List<YardDynamicDataEntity> dynamics;
+    public List<YardDynamicData> dynamics;
 
     /**
      * Created on the main thread, so handleMessage runs there; background threads post message 100
@@ -88,13 +88,13 @@ public class YardFragment extends BaseFragment implements DialogListener {
     public void initData(View view) {
         super.initData(view);
         dynamicAdapter = new YardDynamicAdapter(context);
-        dynamicAdapter.setListener(new OnDeleteListener() {
+        dynamicAdapter.setListener(new IDeleteListener() {
             @Override
-            public void onDelete(long id) {
+            public void deleteLetter(long id) {
                 // Deletes the row, reloads every dynamic and posts a refresh, so the list always
                 // mirrors the database.
                 dynamicDao.deleteByKey(id);
-                dynamics = dynamicDao.queryBuilder().c();
+                dynamics = dynamicDao.queryBuilder().list();
                 handler.sendEmptyMessage(100);
             }
         });
@@ -103,7 +103,7 @@ public class YardFragment extends BaseFragment implements DialogListener {
         // Assigned after the listener is set; the listener only reads dynamicDao when a delete
         // happens later.
         dynamicDao = daoSession.getYardDynamicDataDao();
-        lastWriteTime = SpUtil.getLong(context, "WRITE_MESSAGE_TIME");
+        lastWriteTime = SPUtils.getLong(context, "WRITE_MESSAGE_TIME");
     }
 
     @Override
@@ -114,10 +114,10 @@ public class YardFragment extends BaseFragment implements DialogListener {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                lastWriteTime = SpUtil.getLong(context, "WRITE_MESSAGE_TIME");
+                lastWriteTime = SPUtils.getLong(context, "WRITE_MESSAGE_TIME");
                 loadCapsules();
-                DaoManager.getInstance().getDaoSession();
-                dynamics = dynamicDao.queryBuilder().c();
+                DataManager.getINSTANCE().getDaoSession();
+                dynamics = dynamicDao.queryBuilder().list();
                 handler.sendEmptyMessage(100);
             }
         }).start();
@@ -127,7 +127,7 @@ public class YardFragment extends BaseFragment implements DialogListener {
     public void initView(View view) {
         ((TextView) view.findViewById(R.id.message_title)).setText("信箱");
         view.findViewById(R.id.img_back).setVisibility(View.GONE);
-        daoSession = DaoManager.getInstance().getDaoSession();
+        daoSession = DataManager.getINSTANCE().getDaoSession();
         recyclerView = view.findViewById(R.id.yard_dynamic);
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
@@ -200,16 +200,16 @@ public class YardFragment extends BaseFragment implements DialogListener {
         // Runs on its own thread, so capsules is null until the query finishes; a click before
         // then opens CapsuleActivity.
         new Thread(() -> {
-            capsules = daoSession.getCapsuleEntityDao().queryBuilder().c();
+            capsules = daoSession.getCapsuleEntityDao().queryBuilder().list();
         }).start();
     }
 
     public final void showWarningDialog() {
-        WarningDialog dialog = new WarningDialog(context, 0);
+        TipDialog dialog = new TipDialog(context, 0);
         dialog.setTitleText("温馨提示");
         dialog.setContentText("用心交流才会收到回应，给陌生的朋友写信，每天只有一次机会哦");
         // This fragment receives the result: confirm opens WriteActivity, cancel does nothing.
-        dialog.show(this);
+        dialog.showDialog(this);
     }
 
     @Override

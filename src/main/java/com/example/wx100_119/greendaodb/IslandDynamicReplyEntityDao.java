@@ -5,18 +5,20 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.wx100_119.data.IslandDynamicReplyEntity;
 
-import j.a.b.a;
-import j.a.b.g_2;
-import j.a.b.i.c_2;
-import j.a.b.l.e_2;
-import j.a.b.l.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
 /**
  * DAO for table "ISLAND_DYNAMIC_REPLY_ENTITY".
  */
-public class IslandDynamicReplyEntityDao extends a<IslandDynamicReplyEntity, Long> {
+public class IslandDynamicReplyEntityDao extends AbstractDao<IslandDynamicReplyEntity, Long> {
 
     /**
      * Must match the table name written out literally in createTable and dropTable. Renaming one
@@ -34,38 +36,38 @@ public class IslandDynamicReplyEntityDao extends a<IslandDynamicReplyEntity, Lon
          * readEntity and is one less than the bind index. For example, ReplyTime is 7, so it is
          * read at offset + 7 and bound at index 8.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "Id", true, "_id");
-        public final static g_2 IslandDynamicItemId = new g_2(1, Long.class, "IslandDynamicItemId", false,
+        public final static Property Id = new Property(0, Long.class, "Id", true, "_id");
+        public final static Property IslandDynamicItemId = new Property(1, Long.class, "IslandDynamicItemId", false,
                 "ISLAND_DYNAMIC_ITEM_ID");
-        public final static g_2 Comments_type = new g_2(2, int.class, "comments_type", false, "COMMENTS_TYPE");
-        public final static g_2 Comments_id = new g_2(3, Long.class, "comments_id", false, "COMMENTS_ID");
-        public final static g_2 To_user_id = new g_2(4, Long.class, "to_user_id", false, "TO_USER_ID");
-        public final static g_2 ReplyUserName = new g_2(5, String.class, "replyUserName", false, "REPLY_USER_NAME");
-        public final static g_2 ReplyContent = new g_2(6, String.class, "replyContent", false, "REPLY_CONTENT");
-        public final static g_2 ReplyTime = new g_2(7, long.class, "replyTime", false, "REPLY_TIME");
+        public final static Property Comments_type = new Property(2, int.class, "comments_type", false, "COMMENTS_TYPE");
+        public final static Property Comments_id = new Property(3, Long.class, "comments_id", false, "COMMENTS_ID");
+        public final static Property To_user_id = new Property(4, Long.class, "to_user_id", false, "TO_USER_ID");
+        public final static Property ReplyUserName = new Property(5, String.class, "replyUserName", false, "REPLY_USER_NAME");
+        public final static Property ReplyContent = new Property(6, String.class, "replyContent", false, "REPLY_CONTENT");
+        public final static Property ReplyTime = new Property(7, long.class, "replyTime", false, "REPLY_TIME");
     }
 
     /**
      * Built on the first call to _queryIslandDynamicItem_DynamicReplyList and reused after that.
      */
-    public e_2<IslandDynamicReplyEntity> islandDynamicItem_DynamicReplyListQuery;
+    public Query<IslandDynamicReplyEntity> islandDynamicItem_DynamicReplyListQuery;
 
-    public IslandDynamicReplyEntityDao(j.a.b.k.a config) {
+    public IslandDynamicReplyEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public IslandDynamicReplyEntityDao(j.a.b.k.a config, DaoSession daoSession) {
+    public IslandDynamicReplyEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(j.a.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, running this on a database that already has the table does
         // nothing instead of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"ISLAND_DYNAMIC_REPLY_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ISLAND_DYNAMIC_REPLY_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: Id
                 "\"ISLAND_DYNAMIC_ITEM_ID\" INTEGER NOT NULL ," + // 1: IslandDynamicItemId
                 "\"COMMENTS_TYPE\" INTEGER NOT NULL ," + // 2: comments_type
@@ -79,38 +81,38 @@ public class IslandDynamicReplyEntityDao extends a<IslandDynamicReplyEntity, Lon
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(j.a.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ISLAND_DYNAMIC_REPLY_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, IslandDynamicReplyEntity entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, IslandDynamicReplyEntity entity) {
+        stmt.clearBindings();
 
         // When Id is null, index 1 stays unbound so SQLite fills _id through AUTOINCREMENT.
         // updateKeyAfterInsert then copies that row id back.
         Long Id = entity.getId();
         if (Id != null) {
-            stmt.a(1, Id);
+            stmt.bindLong(1, Id);
         }
-        stmt.a(2, entity.getIslandDynamicItemId());
-        stmt.a(3, entity.getComments_type());
+        stmt.bindLong(2, entity.getDynamicId());
+        stmt.bindLong(3, entity.getLikeCount());
 
         // Left unbound when null so COMMENTS_ID stores NULL. This and TO_USER_ID are the only
         // nullable columns besides _id.
-        Long comments_id = entity.getComments_id();
+        Long comments_id = entity.getParentReplyId();
         if (comments_id != null) {
-            stmt.a(4, comments_id);
+            stmt.bindLong(4, comments_id);
         }
 
-        Long to_user_id = entity.getTo_user_id();
+        Long to_user_id = entity.getToUserId();
         if (to_user_id != null) {
-            stmt.a(5, to_user_id);
+            stmt.bindLong(5, to_user_id);
         }
-        stmt.a(6, entity.getReplyUserName());
-        stmt.a(7, entity.getReplyContent());
-        stmt.a(8, entity.getReplyTime());
+        stmt.bindString(6, entity.getUserName());
+        stmt.bindString(7, entity.getContent());
+        stmt.bindLong(8, entity.getTime());
     }
 
     /**
@@ -126,23 +128,23 @@ public class IslandDynamicReplyEntityDao extends a<IslandDynamicReplyEntity, Lon
         if (Id != null) {
             stmt.bindLong(1, Id);
         }
-        stmt.bindLong(2, entity.getIslandDynamicItemId());
-        stmt.bindLong(3, entity.getComments_type());
+        stmt.bindLong(2, entity.getDynamicId());
+        stmt.bindLong(3, entity.getLikeCount());
 
-        Long comments_id = entity.getComments_id();
+        Long comments_id = entity.getParentReplyId();
         if (comments_id != null) {
             stmt.bindLong(4, comments_id);
         }
 
-        Long to_user_id = entity.getTo_user_id();
+        Long to_user_id = entity.getToUserId();
         if (to_user_id != null) {
             stmt.bindLong(5, to_user_id);
         }
         // bindString throws IllegalArgumentException on null, so replyUserName and replyContent
         // must be set before insert. Both columns are also NOT NULL.
-        stmt.bindString(6, entity.getReplyUserName());
-        stmt.bindString(7, entity.getReplyContent());
-        stmt.bindLong(8, entity.getReplyTime());
+        stmt.bindString(6, entity.getUserName());
+        stmt.bindString(7, entity.getContent());
+        stmt.bindLong(8, entity.getTime());
     }
 
     @Override
@@ -177,13 +179,13 @@ public class IslandDynamicReplyEntityDao extends a<IslandDynamicReplyEntity, Lon
     @Override
     public void readEntity(Cursor cursor, IslandDynamicReplyEntity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setIslandDynamicItemId(cursor.getLong(offset + 1));
-        entity.setComments_type(cursor.getInt(offset + 2));
-        entity.setComments_id(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
-        entity.setTo_user_id(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
-        entity.setReplyUserName(cursor.getString(offset + 5));
-        entity.setReplyContent(cursor.getString(offset + 6));
-        entity.setReplyTime(cursor.getLong(offset + 7));
+        entity.setDynamicId(cursor.getLong(offset + 1));
+        entity.setLikeCount(cursor.getInt(offset + 2));
+        entity.setParentReplyId(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
+        entity.setToUserId(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
+        entity.setUserName(cursor.getString(offset + 5));
+        entity.setContent(cursor.getString(offset + 6));
+        entity.setTime(cursor.getLong(offset + 7));
     }
 
     @Override
@@ -225,16 +227,16 @@ public class IslandDynamicReplyEntityDao extends a<IslandDynamicReplyEntity, Lon
         // only once.
         synchronized (this) {
             if (islandDynamicItem_DynamicReplyListQuery == null) {
-                f_2<IslandDynamicReplyEntity> queryBuilder = queryBuilder();
+                QueryBuilder<IslandDynamicReplyEntity> queryBuilder = queryBuilder();
                 // null is only a placeholder. The real item id is set as parameter 0 on each call.
-                queryBuilder.a(Properties.IslandDynamicItemId.a(null));
-                islandDynamicItem_DynamicReplyListQuery = queryBuilder.a();
+                queryBuilder.where(Properties.IslandDynamicItemId.eq(null));
+                islandDynamicItem_DynamicReplyListQuery = queryBuilder.build();
             }
         }
-        e_2<IslandDynamicReplyEntity> query = islandDynamicItem_DynamicReplyListQuery.b();
+        Query<IslandDynamicReplyEntity> query = islandDynamicItem_DynamicReplyListQuery.forCurrentThread();
         // Parameter 0 is set on the object returned at the line above, not on the shared field.
-        query.a_6(0, IslandDynamicItemId);
-        return query.c();
+        query.setParameter(0, IslandDynamicItemId);
+        return query.list();
     }
 
 }

@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.wx100_119.data.IslandEntity;
 
-import j.a.b.a;
-import j.a.b.g_2;
-import j.a.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "ISLAND_ENTITY".
  */
-public class IslandEntityDao extends a<IslandEntity, Long> {
+public class IslandEntityDao extends AbstractDao<IslandEntity, Long> {
 
     /**
      * Must match the table name spelled out in createTable and dropTable.
@@ -28,15 +30,15 @@ public class IslandEntityDao extends a<IslandEntity, Long> {
          * The first argument is the column position: the cursor offset in readEntity and one less
          * than the bind index. ReturnTime is 8, so it is read at offset + 8 and bound at index 9.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "Id", true, "_id");
-        public final static g_2 IslandType = new g_2(1, int.class, "islandType", false, "ISLAND_TYPE");
-        public final static g_2 IconType = new g_2(2, int.class, "iconType", false, "ICON_TYPE");
-        public final static g_2 IconResId = new g_2(3, int.class, "iconResId", false, "ICON_RES_ID");
-        public final static g_2 IconPath = new g_2(4, String.class, "iconPath", false, "ICON_PATH");
-        public final static g_2 IslandTitle = new g_2(5, String.class, "islandTitle", false, "ISLAND_TITLE");
-        public final static g_2 IslandDesc = new g_2(6, String.class, "islandDesc", false, "ISLAND_DESC");
-        public final static g_2 IslandPersonCount = new g_2(7, int.class, "islandPersonCount", false, "ISLAND_PERSON_COUNT");
-        public final static g_2 ReturnTime = new g_2(8, long.class, "returnTime", false, "RETURN_TIME");
+        public final static Property Id = new Property(0, Long.class, "Id", true, "_id");
+        public final static Property IslandType = new Property(1, int.class, "islandType", false, "ISLAND_TYPE");
+        public final static Property IconType = new Property(2, int.class, "iconType", false, "ICON_TYPE");
+        public final static Property IconResId = new Property(3, int.class, "iconResId", false, "ICON_RES_ID");
+        public final static Property IconPath = new Property(4, String.class, "iconPath", false, "ICON_PATH");
+        public final static Property IslandTitle = new Property(5, String.class, "islandTitle", false, "ISLAND_TITLE");
+        public final static Property IslandDesc = new Property(6, String.class, "islandDesc", false, "ISLAND_DESC");
+        public final static Property IslandPersonCount = new Property(7, int.class, "islandPersonCount", false, "ISLAND_PERSON_COUNT");
+        public final static Property ReturnTime = new Property(8, long.class, "returnTime", false, "RETURN_TIME");
     }
 
     /**
@@ -46,21 +48,21 @@ public class IslandEntityDao extends a<IslandEntity, Long> {
     public DaoSession daoSession;
 
 
-    public IslandEntityDao(j.a.b.k.a config) {
+    public IslandEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public IslandEntityDao(j.a.b.k.a config, DaoSession daoSession) {
+    public IslandEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // ICON_PATH is the only nullable column besides _id, so every other column needs a value
         // on insert.
-        db.a("CREATE TABLE " + constraint + "\"ISLAND_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ISLAND_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: Id
                 "\"ISLAND_TYPE\" INTEGER NOT NULL ," + // 1: islandType
                 "\"ICON_TYPE\" INTEGER NOT NULL ," + // 2: iconType
@@ -73,33 +75,33 @@ public class IslandEntityDao extends a<IslandEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ISLAND_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, IslandEntity entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, IslandEntity entity) {
+        stmt.clearBindings();
  
         Long Id = entity.getId();
         if (Id != null) {
-            stmt.a(1, Id);
+            stmt.bindLong(1, Id);
         }
-        stmt.a(2, entity.getIslandType());
-        stmt.a(3, entity.getIconType());
-        stmt.a(4, entity.getIconResId());
+        stmt.bindLong(2, entity.getIslandType());
+        stmt.bindLong(3, entity.getStatus());
+        stmt.bindLong(4, entity.getIconResId());
  
         // Left unbound when null, which stores NULL. readEntity reads it back as null through its
         // isNull check.
         String iconPath = entity.getIconPath();
         if (iconPath != null) {
-            stmt.a(5, iconPath);
+            stmt.bindString(5, iconPath);
         }
-        stmt.a(6, entity.getIslandTitle());
-        stmt.a(7, entity.getIslandDesc());
-        stmt.a(8, entity.getIslandPersonCount());
-        stmt.a(9, entity.getReturnTime());
+        stmt.bindString(6, entity.getIslandTitle());
+        stmt.bindString(7, entity.getIslandDesc());
+        stmt.bindLong(8, entity.getIslandPersonCount());
+        stmt.bindLong(9, entity.getReturnTime());
     }
 
     @Override
@@ -114,7 +116,7 @@ public class IslandEntityDao extends a<IslandEntity, Long> {
             stmt.bindLong(1, Id);
         }
         stmt.bindLong(2, entity.getIslandType());
-        stmt.bindLong(3, entity.getIconType());
+        stmt.bindLong(3, entity.getStatus());
         stmt.bindLong(4, entity.getIconResId());
  
         String iconPath = entity.getIconPath();
@@ -157,7 +159,7 @@ public class IslandEntityDao extends a<IslandEntity, Long> {
     public void readEntity(Cursor cursor, IslandEntity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setIslandType(cursor.getInt(offset + 1));
-        entity.setIconType(cursor.getInt(offset + 2));
+        entity.setStatus(cursor.getInt(offset + 2));
         entity.setIconResId(cursor.getInt(offset + 3));
         entity.setIconPath(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setIslandTitle(cursor.getString(offset + 5));
@@ -201,7 +203,7 @@ public class IslandEntityDao extends a<IslandEntity, Long> {
     public final void attachEntity(IslandEntity entity) {
         // The base attach runs first, then the entity receives this DAO's session.
         super.attachEntity(entity);
-        entity.setDaoSession(daoSession);
+        entity.setSession(daoSession);
     }
 
 }

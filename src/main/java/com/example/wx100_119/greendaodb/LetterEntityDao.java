@@ -3,16 +3,18 @@ package com.example.wx100_119.greendaodb;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.store.data.letter.LetterEntity;
+import com.example.wx100_119.data.LetterEntity;
 
-import j.a.b.a;
-import j.a.b.g_2;
-import j.a.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "LETTER_ENTITY".
  */
-public class LetterEntityDao extends a<LetterEntity, Long> {
+public class LetterEntityDao extends AbstractDao<LetterEntity, Long> {
 
     /**
      * Must match the literal table name in createTable and dropTable.
@@ -28,11 +30,11 @@ public class LetterEntityDao extends a<LetterEntity, Long> {
          * The first argument is the column position. MailTitle is 4, so it is read at offset + 4
          * and bound at index 5.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Content = new g_2(1, String.class, "content", false, "CONTENT");
-        public final static g_2 PublishTime = new g_2(2, long.class, "publishTime", false, "PUBLISH_TIME");
-        public final static g_2 UserName = new g_2(3, String.class, "userName", false, "USER_NAME");
-        public final static g_2 MailTitle = new g_2(4, String.class, "mailTitle", false, "MAIL_TITLE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Content = new Property(1, String.class, "content", false, "CONTENT");
+        public final static Property PublishTime = new Property(2, long.class, "publishTime", false, "PUBLISH_TIME");
+        public final static Property UserName = new Property(3, String.class, "userName", false, "USER_NAME");
+        public final static Property MailTitle = new Property(4, String.class, "mailTitle", false, "MAIL_TITLE");
     }
 
     /**
@@ -41,21 +43,21 @@ public class LetterEntityDao extends a<LetterEntity, Long> {
     public DaoSession daoSession;
 
 
-    public LetterEntityDao(j.a.b.k.a config) {
+    public LetterEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public LetterEntityDao(j.a.b.k.a config, DaoSession daoSession) {
+    public LetterEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column except _id is NOT NULL, so content, userName and mailTitle must be set
         // before insert.
-        db.a("CREATE TABLE " + constraint + "\"LETTER_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"LETTER_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CONTENT\" TEXT NOT NULL ," + // 1: content
                 "\"PUBLISH_TIME\" INTEGER NOT NULL ," + // 2: publishTime
@@ -64,23 +66,23 @@ public class LetterEntityDao extends a<LetterEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LETTER_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, LetterEntity entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, LetterEntity entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getContent());
-        stmt.a(3, entity.getPublishTime());
-        stmt.a(4, entity.getUserName());
-        stmt.a(5, entity.getMailTitle());
+        stmt.bindString(2, entity.getContent());
+        stmt.bindLong(3, entity.getPublishTime());
+        stmt.bindString(4, entity.getUserName());
+        stmt.bindString(5, entity.getMailTitle());
     }
 
     @Override

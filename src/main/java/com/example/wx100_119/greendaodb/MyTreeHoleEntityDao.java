@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.wx100_119.data.MyTreeHoleEntity;
 
-import j.a.b.a;
-import j.a.b.g_2;
-import j.a.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "MY_TREE_HOLE_ENTITY".
  */
-public class MyTreeHoleEntityDao extends a<MyTreeHoleEntity, Long> {
+public class MyTreeHoleEntityDao extends AbstractDao<MyTreeHoleEntity, Long> {
 
     /**
      * Must match the literal table name in createTable and dropTable.
@@ -28,46 +30,46 @@ public class MyTreeHoleEntityDao extends a<MyTreeHoleEntity, Long> {
          * Each first argument equals the cursor offset and is one less than the bind index.
          * Content is 2, so it is read at offset + 2 and bound at index 3.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "Id", true, "_id");
-        public final static g_2 Title = new g_2(1, String.class, "title", false, "TITLE");
-        public final static g_2 Content = new g_2(2, String.class, "content", false, "CONTENT");
+        public final static Property Id = new Property(0, Long.class, "Id", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Content = new Property(2, String.class, "content", false, "CONTENT");
     }
 
 
-    public MyTreeHoleEntityDao(j.a.b.k.a config) {
+    public MyTreeHoleEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public MyTreeHoleEntityDao(j.a.b.k.a config, DaoSession daoSession) {
+    public MyTreeHoleEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // title and content are NOT NULL, so only _id may be omitted on insert.
-        db.a("CREATE TABLE " + constraint + "\"MY_TREE_HOLE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"MY_TREE_HOLE_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: Id
                 "\"TITLE\" TEXT NOT NULL ," + // 1: title
                 "\"CONTENT\" TEXT NOT NULL );"); // 2: content
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MY_TREE_HOLE_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, MyTreeHoleEntity entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, MyTreeHoleEntity entity) {
+        stmt.clearBindings();
  
         Long Id = entity.getId();
         if (Id != null) {
-            stmt.a(1, Id);
+            stmt.bindLong(1, Id);
         }
-        stmt.a(2, entity.getTitle());
-        stmt.a(3, entity.getContent());
+        stmt.bindString(2, entity.getTitle());
+        stmt.bindString(3, entity.getContent());
     }
 
     @Override

@@ -3,13 +3,15 @@ package com.example.wx100_119.greendaodb;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.example.wx100_119.entity.ReplyEntity;
+import com.example.wx100_119.data.ReplyEntity;
 
-import j.a.b.a;
-import j.a.b.g_2;
-import j.a.b.i.c_2;
-import j.a.b.l.e_2;
-import j.a.b.l.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -17,7 +19,7 @@ import java.util.List;
  * Maps REPLY_ENTITY rows to ReplyEntity objects keyed by Long. Every column position below has to
  * agree across Properties, createTable, bindValues and readEntity.
  */
-public class ReplyEntityDao extends a<ReplyEntity, Long> {
+public class ReplyEntityDao extends AbstractDao<ReplyEntity, Long> {
 
     public static final String TABLENAME = "REPLY_ENTITY";
 
@@ -30,29 +32,29 @@ public class ReplyEntityDao extends a<ReplyEntity, Long> {
          * The first argument is the 0-based column ordinal. It equals the cursor offset in
          * readEntity and is one less than the bind index, so ReplyContent at 2 binds at 3.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "Id", true, "_id");
-        public final static g_2 LetterEntityId = new g_2(1, Long.class, "LetterEntityId", false, "LETTER_ENTITY_ID");
-        public final static g_2 ReplyContent = new g_2(2, String.class, "replyContent", false, "REPLY_CONTENT");
-        public final static g_2 RelpyTime = new g_2(3, long.class, "relpyTime", false, "RELPY_TIME");
-        public final static g_2 ReplyUserName = new g_2(4, String.class, "replyUserName", false, "REPLY_USER_NAME");
+        public final static Property Id = new Property(0, Long.class, "Id", true, "_id");
+        public final static Property LetterEntityId = new Property(1, Long.class, "LetterEntityId", false, "LETTER_ENTITY_ID");
+        public final static Property ReplyContent = new Property(2, String.class, "replyContent", false, "REPLY_CONTENT");
+        public final static Property RelpyTime = new Property(3, long.class, "relpyTime", false, "RELPY_TIME");
+        public final static Property ReplyUserName = new Property(4, String.class, "replyUserName", false, "REPLY_USER_NAME");
     }
 
-    public e_2<ReplyEntity> letterEntity_ReplyEntityListQuery;
+    public Query<ReplyEntity> letterEntity_ReplyEntityListQuery;
 
-    public ReplyEntityDao(j.a.b.k.a config) {
+    public ReplyEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public ReplyEntityDao(j.a.b.k.a config, DaoSession daoSession) {
+    public ReplyEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(j.a.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"REPLY_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"REPLY_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: Id
                 "\"LETTER_ENTITY_ID\" INTEGER NOT NULL ," + // 1: LetterEntityId
                 "\"REPLY_CONTENT\" TEXT NOT NULL ," + // 2: replyContent
@@ -63,28 +65,28 @@ public class ReplyEntityDao extends a<ReplyEntity, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(j.a.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"REPLY_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * @inheritdoc
      */
     @Override
-    public final void bindValues(c_2 stmt, ReplyEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, ReplyEntity entity) {
         // Uses the same column order and indexes as the SQLiteStatement overload below, so the two
         // must change together.
-        stmt.b();
+        stmt.clearBindings();
 
         Long Id = entity.getId();
         if (Id != null) {
-            stmt.a(1, Id);
+            stmt.bindLong(1, Id);
         }
-        stmt.a(2, entity.getLetterEntityId());
-        stmt.a(3, entity.getReplyContent());
-        stmt.a(4, entity.getRelpyTime());
-        stmt.a(5, entity.getReplyUserName());
+        stmt.bindLong(2, entity.getLetterEntityId());
+        stmt.bindString(3, entity.getReplyContent());
+        stmt.bindLong(4, entity.getRelpyTime());
+        stmt.bindString(5, entity.getReplyUserName());
     }
 
     @Override
@@ -174,16 +176,16 @@ public class ReplyEntityDao extends a<ReplyEntity, Long> {
         // not each build one.
         synchronized (this) {
             if (letterEntity_ReplyEntityListQuery == null) {
-                f_2<ReplyEntity> queryBuilder = queryBuilder();
-                queryBuilder.a(Properties.LetterEntityId.a(null));
-                letterEntity_ReplyEntityListQuery = queryBuilder.a();
+                QueryBuilder<ReplyEntity> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.LetterEntityId.eq(null));
+                letterEntity_ReplyEntityListQuery = queryBuilder.build();
             }
         }
-        e_2<ReplyEntity> query = letterEntity_ReplyEntityListQuery.b();
+        Query<ReplyEntity> query = letterEntity_ReplyEntityListQuery.forCurrentThread();
         // Parameter 0 is the LETTER_ENTITY_ID condition, the only one added above. Adding another
         // condition before it would change which index needs setting.
-        query.a_6(0, LetterEntityId);
-        return query.c();
+        query.setParameter(0, LetterEntityId);
+        return query.list();
     }
 
 }

@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.wx100_119.data.TreeHoleEntity;
 
-import j.a.b.a;
-import j.a.b.g_2;
-import j.a.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "TREE_HOLE_ENTITY".
 */
-public class TreeHoleEntityDao extends a<TreeHoleEntity, Long> {
+public class TreeHoleEntityDao extends AbstractDao<TreeHoleEntity, Long> {
 
     public static final String TABLENAME = "TREE_HOLE_ENTITY";
 
@@ -25,11 +27,11 @@ public class TreeHoleEntityDao extends a<TreeHoleEntity, Long> {
          * Ordinals match the createTable order and the readEntity offsets. Bind indexes are
          * ordinal + 1, so Time at 4 binds at 5.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "Id", true, "_id");
-        public final static g_2 TreeHoleTitle = new g_2(1, String.class, "TreeHoleTitle", false, "TREE_HOLE_TITLE");
-        public final static g_2 TreeHoleContent = new g_2(2, String.class, "TreeHoleContent", false, "TREE_HOLE_CONTENT");
-        public final static g_2 UserName = new g_2(3, String.class, "userName", false, "USER_NAME");
-        public final static g_2 Time = new g_2(4, long.class, "time", false, "TIME");
+        public final static Property Id = new Property(0, Long.class, "Id", true, "_id");
+        public final static Property TreeHoleTitle = new Property(1, String.class, "TreeHoleTitle", false, "TREE_HOLE_TITLE");
+        public final static Property TreeHoleContent = new Property(2, String.class, "TreeHoleContent", false, "TREE_HOLE_CONTENT");
+        public final static Property UserName = new Property(3, String.class, "userName", false, "USER_NAME");
+        public final static Property Time = new Property(4, long.class, "time", false, "TIME");
     }
 
     /**
@@ -39,21 +41,21 @@ public class TreeHoleEntityDao extends a<TreeHoleEntity, Long> {
     public DaoSession daoSession;
 
 
-    public TreeHoleEntityDao(j.a.b.k.a config) {
+    public TreeHoleEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public TreeHoleEntityDao(j.a.b.k.a config, DaoSession daoSession) {
+    public TreeHoleEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // TREE_HOLE_TITLE is the one column without NOT NULL, which is why only it, besides Id,
         // gets a null check when binding and reading.
-        db.a("CREATE TABLE " + constraint + "\"TREE_HOLE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"TREE_HOLE_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: Id
                 "\"TREE_HOLE_TITLE\" TEXT," + // 1: TreeHoleTitle
                 "\"TREE_HOLE_CONTENT\" TEXT NOT NULL ," + // 2: TreeHoleContent
@@ -62,28 +64,28 @@ public class TreeHoleEntityDao extends a<TreeHoleEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TREE_HOLE_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, TreeHoleEntity entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, TreeHoleEntity entity) {
+        stmt.clearBindings();
  
         Long Id = entity.getId();
         if (Id != null) {
-            stmt.a(1, Id);
+            stmt.bindLong(1, Id);
         }
  
         String TreeHoleTitle = entity.getTitle();
         if (TreeHoleTitle != null) {
-            stmt.a(2, TreeHoleTitle);
+            stmt.bindString(2, TreeHoleTitle);
         }
-        stmt.a(3, entity.getContent());
-        stmt.a(4, entity.getUserName());
-        stmt.a(5, entity.getTime());
+        stmt.bindString(3, entity.getContent());
+        stmt.bindString(4, entity.getUserName());
+        stmt.bindLong(5, entity.getTime());
     }
 
     @Override

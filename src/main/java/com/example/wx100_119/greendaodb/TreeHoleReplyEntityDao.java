@@ -5,18 +5,20 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.wx100_119.data.TreeHoleReplyEntity;
 
-import j.a.b.a;
-import j.a.b.g_2;
-import j.a.b.i.c_2;
-import j.a.b.l.e_2;
-import j.a.b.l.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
 /**
  * DAO for table "TREE_HOLE_REPLY_ENTITY".
 */
-public class TreeHoleReplyEntityDao extends a<TreeHoleReplyEntity, Long> {
+public class TreeHoleReplyEntityDao extends AbstractDao<TreeHoleReplyEntity, Long> {
 
     public static final String TABLENAME = "TREE_HOLE_REPLY_ENTITY";
 
@@ -25,32 +27,32 @@ public class TreeHoleReplyEntityDao extends a<TreeHoleReplyEntity, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "Id", true, "_id");
-        public final static g_2 UserName = new g_2(1, String.class, "userName", false, "USER_NAME");
+        public final static Property Id = new Property(0, Long.class, "Id", true, "_id");
+        public final static Property UserName = new Property(1, String.class, "userName", false, "USER_NAME");
         /**
          * TreeHoleEntityId sits at ordinal 2 here, unlike the LetterEntityId property in
          * ReplyEntityDao at 1. Bind index 3 and cursor offset 2 follow from that.
          */
-        public final static g_2 TreeHoleEntityId = new g_2(2, Long.class, "TreeHoleEntityId", false, "TREE_HOLE_ENTITY_ID");
-        public final static g_2 ReplyContent = new g_2(3, String.class, "replyContent", false, "REPLY_CONTENT");
-        public final static g_2 ReplyTime = new g_2(4, long.class, "replyTime", false, "REPLY_TIME");
+        public final static Property TreeHoleEntityId = new Property(2, Long.class, "TreeHoleEntityId", false, "TREE_HOLE_ENTITY_ID");
+        public final static Property ReplyContent = new Property(3, String.class, "replyContent", false, "REPLY_CONTENT");
+        public final static Property ReplyTime = new Property(4, long.class, "replyTime", false, "REPLY_TIME");
     }
 
-    public e_2<TreeHoleReplyEntity> treeHoleEntity_TreeHoleReplyEntityListQuery;
+    public Query<TreeHoleReplyEntity> treeHoleEntity_TreeHoleReplyEntityListQuery;
 
-    public TreeHoleReplyEntityDao(j.a.b.k.a config) {
+    public TreeHoleReplyEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public TreeHoleReplyEntityDao(j.a.b.k.a config, DaoSession daoSession) {
+    public TreeHoleReplyEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column but _id is NOT NULL, so bindValues checks only Id for null.
-        db.a("CREATE TABLE " + constraint + "\"TREE_HOLE_REPLY_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"TREE_HOLE_REPLY_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: Id
                 "\"USER_NAME\" TEXT NOT NULL ," + // 1: userName
                 "\"TREE_HOLE_ENTITY_ID\" INTEGER NOT NULL ," + // 2: TreeHoleEntityId
@@ -59,26 +61,26 @@ public class TreeHoleReplyEntityDao extends a<TreeHoleReplyEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TREE_HOLE_REPLY_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, TreeHoleReplyEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, TreeHoleReplyEntity entity) {
         // Uses the same column order and indexes as the SQLiteStatement overload below, so the two
         // must change together.
-        stmt.b();
+        stmt.clearBindings();
  
         Long Id = entity.getId();
         if (Id != null) {
-            stmt.a(1, Id);
+            stmt.bindLong(1, Id);
         }
-        stmt.a(2, entity.getUserName());
-        stmt.a(3, entity.getTreeHoleEntityId());
-        stmt.a(4, entity.getReplyContent());
-        stmt.a(5, entity.getReplyTime());
+        stmt.bindString(2, entity.getUserName());
+        stmt.bindLong(3, entity.getTreeHoleEntityId());
+        stmt.bindString(4, entity.getReplyContent());
+        stmt.bindLong(5, entity.getReplyTime());
     }
 
     @Override
@@ -168,16 +170,16 @@ public class TreeHoleReplyEntityDao extends a<TreeHoleReplyEntity, Long> {
         // Building under the lock means concurrent first calls create the shared query only once.
         synchronized (this) {
             if (treeHoleEntity_TreeHoleReplyEntityListQuery == null) {
-                f_2<TreeHoleReplyEntity> queryBuilder = queryBuilder();
-                queryBuilder.a(Properties.TreeHoleEntityId.a(null));
-                treeHoleEntity_TreeHoleReplyEntityListQuery = queryBuilder.a();
+                QueryBuilder<TreeHoleReplyEntity> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.TreeHoleEntityId.eq(null));
+                treeHoleEntity_TreeHoleReplyEntityListQuery = queryBuilder.build();
             }
         }
-        e_2<TreeHoleReplyEntity> query = treeHoleEntity_TreeHoleReplyEntityListQuery.b();
+        Query<TreeHoleReplyEntity> query = treeHoleEntity_TreeHoleReplyEntityListQuery.forCurrentThread();
         // Index 0 is the TREE_HOLE_ENTITY_ID condition, the only one added when the query was
         // built.
-        query.a_6(0, TreeHoleEntityId);
-        return query.c();
+        query.setParameter(0, TreeHoleEntityId);
+        return query.list();
     }
 
 }

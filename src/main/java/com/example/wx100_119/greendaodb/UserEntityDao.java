@@ -3,16 +3,18 @@ package com.example.wx100_119.greendaodb;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.example.wx100_119.entity.UserEntity;
+import com.example.wx100_119.data.UserEntity;
 
-import j.a.b.a;
-import j.a.b.g_2;
-import j.a.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "USER_ENTITY".
 */
-public class UserEntityDao extends a<UserEntity, Long> {
+public class UserEntityDao extends AbstractDao<UserEntity, Long> {
 
     public static final String TABLENAME = "USER_ENTITY";
 
@@ -25,29 +27,29 @@ public class UserEntityDao extends a<UserEntity, Long> {
          * Ordinal n is cursor offset n and bind index n + 1. For example, UserDesc at ordinal 5
          * binds at 6.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "Id", true, "_id");
-        public final static g_2 IconType = new g_2(1, int.class, "iconType", false, "ICON_TYPE");
-        public final static g_2 IconResId = new g_2(2, int.class, "iconResId", false, "ICON_RES_ID");
-        public final static g_2 IconPath = new g_2(3, String.class, "iconPath", false, "ICON_PATH");
-        public final static g_2 UserName = new g_2(4, String.class, "userName", false, "USER_NAME");
-        public final static g_2 UserDesc = new g_2(5, String.class, "userDesc", false, "USER_DESC");
+        public final static Property Id = new Property(0, Long.class, "Id", true, "_id");
+        public final static Property IconType = new Property(1, int.class, "iconType", false, "ICON_TYPE");
+        public final static Property IconResId = new Property(2, int.class, "iconResId", false, "ICON_RES_ID");
+        public final static Property IconPath = new Property(3, String.class, "iconPath", false, "ICON_PATH");
+        public final static Property UserName = new Property(4, String.class, "userName", false, "USER_NAME");
+        public final static Property UserDesc = new Property(5, String.class, "userDesc", false, "USER_DESC");
     }
 
 
-    public UserEntityDao(j.a.b.k.a config) {
+    public UserEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public UserEntityDao(j.a.b.k.a config, DaoSession daoSession) {
+    public UserEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(j.a.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // ICON_PATH is the only nullable column, so it alone, besides _id, is null-checked in
         // bindValues and readEntity.
-        db.a("CREATE TABLE " + constraint + "\"USER_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: Id
                 "\"ICON_TYPE\" INTEGER NOT NULL ," + // 1: iconType
                 "\"ICON_RES_ID\" INTEGER NOT NULL ," + // 2: iconResId
@@ -57,29 +59,29 @@ public class UserEntityDao extends a<UserEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(j.a.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, UserEntity entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, UserEntity entity) {
+        stmt.clearBindings();
  
         Long Id = entity.getId();
         if (Id != null) {
-            stmt.a(1, Id);
+            stmt.bindLong(1, Id);
         }
-        stmt.a(2, entity.getIconType());
-        stmt.a(3, entity.getIconResId());
+        stmt.bindLong(2, entity.getIconType());
+        stmt.bindLong(3, entity.getIconResId());
  
         String iconPath = entity.getIconPath();
         if (iconPath != null) {
-            stmt.a(4, iconPath);
+            stmt.bindString(4, iconPath);
         }
-        stmt.a(5, entity.getUserName());
-        stmt.a(6, entity.getUserDesc());
+        stmt.bindString(5, entity.getUserName());
+        stmt.bindString(6, entity.getUserDesc());
     }
 
     @Override

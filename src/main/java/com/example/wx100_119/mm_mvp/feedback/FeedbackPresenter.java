@@ -4,7 +4,7 @@ import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.example.wx100_119.network.NetWorkRequest;
 
-import lib.base.core.mvp.BasePresenter;
+import com.example.wx100_119.base.BasePresenter;
 
 /**
  * Presenter for feedback. Start and stop do nothing, so all the work happens in feedBack().

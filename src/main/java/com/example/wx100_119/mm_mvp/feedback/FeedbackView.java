@@ -1,6 +1,6 @@
 package com.example.wx100_119.mm_mvp.feedback;
 
-import lib.base.core.mvp.BaseView;
+import com.example.wx100_119.base.BaseView;
 
 /**
  * View side of feedback. onError is inherited from BaseView, and onFeedBakc signals success.

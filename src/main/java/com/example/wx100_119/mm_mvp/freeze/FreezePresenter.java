@@ -2,12 +2,11 @@ package com.example.wx100_119.mm_mvp.freeze;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
-import com.yy.editinformation.network.NetWorkRequest;
-
-import lib.base.core.mvp.BasePresenter;
-import lib.base.core.util.JsonUtil;
-import lib.base.core.util.LogUtils;
+import com.example.wx100_119.base.BasePresenter;
+import com.example.wx100_119.model.vo.UserDetailResponse;
+import com.example.wx100_119.network.NetWorkRequest;
+import com.example.wx100_119.utils.JsonUtil;
+import com.example.wx100_119.utils.LogUtil;
 
 /**
  * Loads a user's details for the freeze screen and reports success or failure to FreezeView.
@@ -37,7 +36,7 @@ public class FreezePresenter implements BasePresenter {
             // onSuccess pass on result.getMessage().
             @Override
             public void onFail(NetWordResult result, String message) {
-                LogUtils.d("getUser  fail:"+ JsonUtil.toJson(result));
+                LogUtil.d("getUser  fail:"+ JsonUtil.toJson(result));
 
                 FreezeView.getUserFreezeFailed(message);
 
@@ -48,11 +47,11 @@ public class FreezePresenter implements BasePresenter {
                 // Only codes 0 and 1000 count as success. Any other code arriving in onSuccess
                 // goes to the failure callback with the server's message.
                 if (result.getCode() == 0 || result.getCode() == 1000){
-                    LogUtils.d("getUser  success:"+ JsonUtil.toJson(result));
+                    LogUtil.d("getUser  success:"+ JsonUtil.toJson(result));
                     UserDetailResponse functionResponse = JsonUtil.parse(result.getData(), UserDetailResponse.class);
                     FreezeView.getUserFreezeSucc(functionResponse);
                 }else {
-                    LogUtils.d("getUser  fail:"+ JsonUtil.toJson(result));
+                    LogUtil.d("getUser  fail:"+ JsonUtil.toJson(result));
                     FreezeView.getUserFreezeFailed(result.getMessage());
                 }
             }

@@ -1,8 +1,7 @@
 package com.example.wx100_119.mm_mvp.freeze;
 
-import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
-
-import lib.base.core.mvp.BaseView;
+import com.example.wx100_119.base.BaseView;
+import com.example.wx100_119.model.vo.UserDetailResponse;
 
 /**
  * Callbacks for the freeze screen's user lookup: either the parsed details or the failure message.

@@ -1,0 +1,4 @@
+package com.example.wx100_119.model.vo;
+
+public class UserTokenVo {
+}
