@@ -10,8 +10,6 @@ import com.chat.tanmi.R;
 import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.data.IslandDynamicItem;
 
-import com.example.wx100_119.utils.ConfigHolder;
-
 public class IssueDynamicActivity extends BaseActivity {
 
     public EditText titleEdit,contentEdit;
@@ -79,7 +77,7 @@ public class IssueDynamicActivity extends BaseActivity {
             return;
         }
         showTip("");
-        IslandDynamicItem item = new IslandDynamicItem(null, islandId, content, ConfigHolder.getInstance().getUserVo().getNick(),
+        IslandDynamicItem item = new IslandDynamicItem(null, islandId, title, content,
                 System.currentTimeMillis(), 0,0);
         intent.putExtra("ISSUE_DYNAMIC_SUCCEED", item);
         setResult(1, intent);

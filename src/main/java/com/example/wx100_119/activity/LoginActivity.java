@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.request.RequestListener;
 import com.chat.tanmi.R;
 import com.example.wx100_119.base.BaseActivity;
@@ -18,6 +19,7 @@ import com.example.wx100_119.utils.SPUtils;
 /**
  * Login proceeds only once the agreement box is ticked; otherwise a consent dialog is shown first.
  */
+@Route(path = "/module_login_register/login")
 public class LoginActivity extends BaseActivity {
 
     private UserEntityDao userEntityDao;

@@ -94,7 +94,6 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
-        cardViews.set(position, null);
     }
 
     @Override
