@@ -7,15 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.chat.tanmi.R;
-import com.chat.tanmi.backend.BackendStandIn;
+import com.chat.tanmi.testsupport.Backend;
 import com.chat.tanmi.testsupport.TestApp;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,20 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 
-    private static Path data;
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        data = BackendStandIn.copyData(Files.createTempDirectory("b"));
-        backend = new BackendStandIn(data, BackendStandIn.PORT);
-        backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final Backend BACKEND = new Backend();
 
     @Before
     public void setUp() throws Exception {
@@ -55,12 +41,12 @@ public class FeedBackActivityTest {
         ((EditText) feedback.findViewById(R.id.edt_content)).setText("视频加载太慢");
         TestApp.click(feedback, R.id.tv_commit);
         assertEquals("请填写联系方式", ShadowToast.getTextOfLatestToast());
-        assertEquals("[]", new String(Files.readAllBytes(data.resolve("feedback.json"))).trim());
+        assertEquals("[]", new String(Files.readAllBytes(BACKEND.data.resolve("feedback.json"))).trim());
 
         ((EditText) feedback.findViewById(R.id.edt_contact)).setText("wx_123");
         TestApp.click(feedback, R.id.tv_commit);
         TestApp.waitUntil(feedback::isFinishing);
-        String stored = new String(Files.readAllBytes(data.resolve("feedback.json")), "UTF-8");
+        String stored = new String(Files.readAllBytes(BACKEND.data.resolve("feedback.json")), "UTF-8");
         assertTrue(stored, stored.contains("\"content\": \"视频加载太慢\"") && stored.contains("\"wechat\": \"wx_123\""));
         assertFalse(stored.contains("\"content\": \"wx_123\""));
     }

@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.chat.tanmi.R;
-import com.chat.tanmi.backend.BackendStandIn;
+import com.chat.tanmi.testsupport.Backend;
 import com.chat.tanmi.testsupport.TestApp;
 import com.example.wx100_119.base.BaseApplication;
 import com.example.wx100_119.model.vo.ConfigVo;
@@ -26,11 +26,9 @@ import com.tencent.imsdk.TIMMessage;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,21 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    private static Path data;
-    private static BackendStandIn backend;
+    @ClassRule
+    public static final Backend BACKEND = new Backend();
     private SettingsActivity settings;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        data = BackendStandIn.copyData(Files.createTempDirectory("b"));
-        backend = new BackendStandIn(data, BackendStandIn.PORT);
-        backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -98,7 +84,7 @@ public class SettingsActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tip_confirm).performClick();
         TestApp.waitUntil(() -> BaseApplication.userId == 0);
         assertLoggedOut();
-        String users = new String(Files.readAllBytes(data.resolve("users.json")), "UTF-8");
+        String users = new String(Files.readAllBytes(BACKEND.data.resolve("users.json")), "UTF-8");
         assertTrue(new Gson().fromJson(users, JsonArray.class).get(0).getAsJsonObject().get("cancelled").getAsBoolean());
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.tanmi.R;
-import com.chat.tanmi.backend.BackendStandIn;
+import com.chat.tanmi.testsupport.Backend;
 import com.chat.tanmi.testsupport.TestApp;
 import com.example.wx100_119.activity.YardActivity;
 import com.example.wx100_119.utils.ConfigHolder;
@@ -22,9 +22,8 @@ import com.tencent.imsdk.TIMMessage;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,20 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 
-    private static Path data;
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        data = BackendStandIn.copyData(Files.createTempDirectory("b"));
-        backend = new BackendStandIn(data, BackendStandIn.PORT);
-        backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final Backend BACKEND = new Backend();
 
     @Before
     public void setUp() throws Exception {
@@ -78,7 +65,7 @@ public class MessageFragmentTest {
 
     @Test
     public void emptyAndCommandConversationsAreHiddenAndACommandChecksTheFreeze() throws Exception {
-        Path users = data.resolve("users.json");
+        Path users = BACKEND.data.resolve("users.json");
         Files.write(users, new String(Files.readAllBytes(users), "UTF-8").replaceFirst("\"freeze\": false", "\"freeze\": true").getBytes("UTF-8"));
         TIMManager.getInstance().deliver("100002", new TIMMessage(false));
         deliver("admin", 2, 10, "");

@@ -8,15 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 import cn.jzvd.JzvdStd;
 
 import com.chat.tanmi.R;
-import com.chat.tanmi.backend.BackendStandIn;
+import com.chat.tanmi.testsupport.Backend;
 import com.chat.tanmi.testsupport.TestApp;
 import com.example.wx100_119.activity.YardActivity;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,20 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class VideoFragmentTest {
 
-    private static Path data;
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        data = BackendStandIn.copyData(Files.createTempDirectory("b"));
-        backend = new BackendStandIn(data, BackendStandIn.PORT);
-        backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final Backend BACKEND = new Backend();
 
     @Test
     public void aPageOfVideosShowsAndTheLastCardLoadsMore() throws Exception {
@@ -57,7 +43,7 @@ public class VideoFragmentTest {
 
         pager.setCurrentItem(19);
         TestApp.waitUntil(() -> pager.getAdapter().getCount() == 40);
-        Files.write(data.resolve("videos.json"), "[]".getBytes());
+        Files.write(BACKEND.data.resolve("videos.json"), "[]".getBytes());
         pager.setCurrentItem(39);
         TestApp.waitUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(40, pager.getAdapter().getCount());
