@@ -5,10 +5,7 @@ import android.widget.TextView;
 
 import com.chat.tanmi.R;
 import com.example.wx100_119.base.BaseActivity;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.Scanner;
+import com.example.wx100_119.utils.AssetUtil;
 
 /**
  * Shows the user agreement (ONPEN_TYPE 2) or the privacy policy (ONPEN_TYPE 1) from the assets.
@@ -33,11 +30,6 @@ public class AgreementActivity extends BaseActivity {
         super.initData();
         boolean agreement = getIntent().getIntExtra("ONPEN_TYPE", 2) == 2;
         ((TextView) findViewById(R.id.message_title)).setText(agreement ? "用户协议" : "隐私政策");
-        String file = agreement ? "user_agreement.txt" : "privacy_policy.txt";
-        try (InputStream in = getAssets().open(file); Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            ((TextView) findViewById(R.id.agreement_content)).setText(scanner.next());
-        } catch (IOException e) {
-            throw new IllegalStateException(file + " missing from the assets", e);
-        }
+        ((TextView) findViewById(R.id.agreement_content)).setText(AssetUtil.read(agreement ? "user_agreement.txt" : "privacy_policy.txt"));
     }
 }

@@ -1,14 +1,11 @@
 package com.example.wx100_119.data;
 
 import com.chat.tanmi.R;
-import com.example.wx100_119.base.BaseApplication;
 import com.example.wx100_119.greendaodb.DaoSession;
+import com.example.wx100_119.utils.AssetUtil;
 import com.example.wx100_119.utils.JsonUtil;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
-import java.util.Scanner;
 
 /**
  * What a new database starts with, from the assets' seed.json: other people's tree holes with
@@ -20,13 +17,7 @@ public class SeedData {
     public List<LetterEntity> letters;
 
     public static void insert(DaoSession session) {
-        SeedData seed;
-        try (InputStream in = BaseApplication.getContext().getAssets().open("seed.json");
-             Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            seed = JsonUtil.fromJson(scanner.next(), SeedData.class);
-        } catch (IOException e) {
-            throw new IllegalStateException("seed.json missing from the assets", e);
-        }
+        SeedData seed = JsonUtil.fromJson(AssetUtil.read("seed.json"), SeedData.class);
         for (TreeHoleEntity treeHole : seed.treeHoles) {
             long id = session.getTreeHoleEntityDao().insert(treeHole);
             for (TreeHoleReplyEntity reply : treeHole.replyList) {

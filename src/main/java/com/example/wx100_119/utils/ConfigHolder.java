@@ -11,10 +11,6 @@ import com.example.wx100_119.model.LoginResponse;
 import com.example.wx100_119.model.vo.SwitchVo;
 import com.example.wx100_119.model.vo.UserVo;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.Scanner;
-
 /**
  * The user data (the logged-in local user as a LoginResponse) and the config data (the
  * config.json the app ships).
@@ -67,12 +63,7 @@ public class ConfigHolder {
 
     public static ConfigResponse getConfigData() {
         if (configData == null) {
-            try (InputStream in = BaseApplication.getContext().getAssets().open("config.json");
-                 Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                configData = JsonUtil.fromJson(scanner.next(), ConfigResponse.class);
-            } catch (IOException e) {
-                throw new IllegalStateException("config.json missing from the assets", e);
-            }
+            configData = JsonUtil.fromJson(AssetUtil.read("config.json"), ConfigResponse.class);
         }
         return configData;
     }
