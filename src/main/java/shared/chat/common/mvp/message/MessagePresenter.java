@@ -39,14 +39,9 @@ public class MessagePresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                // Codes 0 and 1000 are success, as for the other requests of this program.
-                if (result.getCode() == 0 || result.getCode() == 1000) {
-                    LogUtil.d("getUserDetail  success:" + JsonUtil.toJson(result));
-                    UserDetailResponse response = JsonUtil.parse(result.getData(), UserDetailResponse.class);
-                    messageView.getUserDetailSuccess(response);
-                } else {
-                    messageView.getUserDetailFailed(result.getMessage());
-                }
+                // NetWorkCallBack only calls this for codes 0 and 1000.
+                LogUtil.d("getUserDetail  success:" + JsonUtil.toJson(result));
+                messageView.getUserDetailSuccess(JsonUtil.parse(result.getData(), UserDetailResponse.class));
             }
         });
         NetWorkRequest.getUserDetail(userId, toUserId, baseCallBack);
