@@ -53,6 +53,11 @@ public class CreateTreeHoleActivity extends BaseActivity {
             showTip("请填写标题和内容");
             return;
         }
+        // TreeHoleActivity has five indicator slots, one per own tree hole.
+        if (DataManager.getINSTANCE().getDaoSession().getMyTreeHoleEntityDao().count() >= 5) {
+            showTip("最多只能创建5个树洞");
+            return;
+        }
         DataManager.getINSTANCE().getDaoSession().getMyTreeHoleEntityDao().insert(new MyTreeHoleEntity(null, title, content));
         setResult(102);
         finish();

@@ -62,8 +62,14 @@ public class YardActivity extends BaseActivity {
         super.initData();
         fragments = new Fragment[]{new YardFragment(), new IslandFragment(), new VideoFragment(), new MessageFragment(), new MyFragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.yard_content, fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            // A recreated activity gets its tabs back from the fragment manager; only missing ones are added.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.yard_content, fragments[i], "tab" + i);
+            }
         }
         transaction.commitNow();
         showTab(0);

@@ -107,9 +107,9 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ViewPag
     public void onDestroyView() {
         super.onDestroyView();
         LogUtil.debug("onDestroyView");
-        // adapter stays null until the first batch arrives, so this guards a view destroyed before
-        // that.
-        if (adapter != null) {
+        // adapter stays null until the first batch arrives, and its current holder until the pager
+        // first lays out a page (never, while the tab stays hidden), so this guards both.
+        if (adapter != null && adapter.getCurrentHolder() != null) {
             adapter.getCurrentHolder().release();
             Jzvd.releaseAllVideos();
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.chat.tanmi.R;
 import com.chat.tanmi.testsupport.TestApp;
 import com.example.wx100_119.data.DataManager;
+import com.example.wx100_119.data.MyTreeHoleEntity;
 import com.example.wx100_119.greendaodb.DaoSession;
 
 import org.junit.Before;
@@ -67,16 +68,11 @@ public class TreeHoleTest {
     @Test
     public void anOwnTreeHoleLightsAnIndicatorOpensAsType1AndCanBeDeleted() throws Exception {
         DaoSession db = DataManager.getINSTANCE().getDaoSession();
-        TestApp.click(holes, R.id.tree_hole_create_btn);
-        Intent create = shadowOf(holes).getNextStartedActivityForResult().intent;
-        CreateTreeHoleActivity form = Robolectric.buildActivity(CreateTreeHoleActivity.class, create).setup().get();
-        ((EditText) form.findViewById(R.id.tree_hole_create_title)).setText("秘密");
-        ((EditText) form.findViewById(R.id.tree_hole_create_content)).setText("只说给树洞听");
-        TestApp.click(form, R.id.tree_hole_create_commit);
+        CreateTreeHoleActivity form = submitNewTreeHole("秘密", "只说给树洞听");
         assertEquals(102, shadowOf(form).getResultCode());
         assertEquals(1, db.getMyTreeHoleEntityDao().count());
 
-        shadowOf(holes).receiveResult(create, 102, null);
+        shadowOf(holes).receiveResult(form.getIntent(), 102, null);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
         View indicatorText = holes.indicatorTextLayout.getChildAt(0);
         TestApp.waitUntil(() -> indicatorText.getVisibility() == View.VISIBLE);
@@ -92,6 +88,32 @@ public class TreeHoleTest {
 
         shadowOf(holes).receiveResult(open.intent, shadowOf(mine).getResultCode(), null);
         TestApp.waitUntil(() -> indicatorText.getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void withFiveOwnTreeHolesTheFormRefusesASixthAndTheScreenShowsAllFive() throws Exception {
+        DaoSession db = DataManager.getINSTANCE().getDaoSession();
+        for (int i = 0; i < 5; i++) {
+            db.getMyTreeHoleEntityDao().insert(new MyTreeHoleEntity(null, "标题" + i, "内容" + i));
+        }
+        submitNewTreeHole("第六个", "放不下了");
+        assertEquals("最多只能创建5个树洞", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, db.getMyTreeHoleEntityDao().count());
+
+        holes.refreshMyTreeHoles();
+        View last = holes.indicatorTextLayout.getChildAt(4);
+        TestApp.waitUntil(() -> last.getVisibility() == View.VISIBLE);
+    }
+
+    /** Opens the create form from the tree-hole screen, fills it in and submits it. */
+    private CreateTreeHoleActivity submitNewTreeHole(String title, String content) {
+        TestApp.click(holes, R.id.tree_hole_create_btn);
+        Intent create = shadowOf(holes).getNextStartedActivityForResult().intent;
+        CreateTreeHoleActivity form = Robolectric.buildActivity(CreateTreeHoleActivity.class, create).setup().get();
+        ((EditText) form.findViewById(R.id.tree_hole_create_title)).setText(title);
+        ((EditText) form.findViewById(R.id.tree_hole_create_content)).setText(content);
+        TestApp.click(form, R.id.tree_hole_create_commit);
+        return form;
     }
 
     private static String text(Activity activity, int id) {
