@@ -9,6 +9,7 @@ import com.chat.tanmi.R;
 import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.data.DataManager;
 import com.example.wx100_119.data.MyTreeHoleEntity;
+import com.example.wx100_119.greendaodb.MyTreeHoleEntityDao;
 
 /**
  * Creates one of the user's own tree holes; result 102 tells TreeHoleActivity to light it up.
@@ -53,12 +54,13 @@ public class CreateTreeHoleActivity extends BaseActivity {
             showTip("请填写标题和内容");
             return;
         }
+        MyTreeHoleEntityDao dao = DataManager.getINSTANCE().getDaoSession().getMyTreeHoleEntityDao();
         // TreeHoleActivity has five indicator slots, one per own tree hole.
-        if (DataManager.getINSTANCE().getDaoSession().getMyTreeHoleEntityDao().count() >= 5) {
+        if (dao.count() >= 5) {
             showTip("最多只能创建5个树洞");
             return;
         }
-        DataManager.getINSTANCE().getDaoSession().getMyTreeHoleEntityDao().insert(new MyTreeHoleEntity(null, title, content));
+        dao.insert(new MyTreeHoleEntity(null, title, content));
         setResult(102);
         finish();
     }
