@@ -102,9 +102,9 @@ public class CreateIslandActivity extends BaseActivity {
                 break;
             //选择头像
             case R.id.create_island_chose_icon:
-                // Runtime permission checks exist only from API 23. With the permission already
-                // granted the album opens at once; otherwise onRequestPermissionsResult opens it
-                // after a grant.
+                // Runtime permission checks exist only from API 23; below it the album opens at
+                // once. With the permission already granted the album opens at once too;
+                // otherwise onRequestPermissionsResult opens it after a grant.
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION_STORAGE_CODE);
@@ -112,6 +112,8 @@ public class CreateIslandActivity extends BaseActivity {
                     } else {
                         openAlbum();
                     }
+                } else {
+                    openAlbum();
                 }
 
                 break;
@@ -139,8 +141,13 @@ public class CreateIslandActivity extends BaseActivity {
         islandEntity.setIslandTitle(islandName);
         islandEntity.setIslandDesc(islandDesc);
         // parseInt throws NumberFormatException on non-digit or out-of-range text, such as "12a"
-        // or "3000000000".
-        islandEntity.setIslandPersonCount(Integer.parseInt(islandPersonCount));
+        // or "3000000000"; the form then stays open with a tip.
+        try {
+            islandEntity.setIslandPersonCount(Integer.parseInt(islandPersonCount));
+        } catch (NumberFormatException e) {
+            showTip("请输入正确的人数");
+            return;
+        }
         islandEntity.setReturnTime(System.currentTimeMillis());
 
         // file is non-null only after startPhotoZoom ran with storage mounted. The icon uses
@@ -203,9 +210,15 @@ public class CreateIslandActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 3 is the crop request. The cropped image was written to file, so the preview loads from
-        // there; the path is only stored later, in createIsland.
+        // 3 is the crop request. After a finished crop the image was written to file, so the
+        // preview loads from there; the path is only stored later, in createIsland. A cancelled
+        // crop wrote nothing, so the default icon comes back.
         if (requestCode == 3) {
+            if (resultCode != RESULT_OK) {
+                file = null;
+                icon_img.setImageResource(R.drawable.island_icon_1);
+                return;
+            }
             String path = file.getAbsolutePath();
             Log.e(getClass().getSimpleName(), file.getAbsolutePath());
 
@@ -226,11 +239,14 @@ public class CreateIslandActivity extends BaseActivity {
     //跳转截图功能
     public void startPhotoZoom(Uri uri) {
         // Each crop gets a new name made of the current milliseconds plus ".jpg". If storage is
-        // not mounted, file keeps its previous value.
+        // not mounted, there is nowhere to write the crop, so none starts.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             this.iconName = System.currentTimeMillis() + ".jpg";
             file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                     this.iconName);
+        } else {
+            showTip("存储不可用");
+            return;
         }
 
         // A square 1:1 crop of 140 by 140 pixels. Because return-data is false, the result is

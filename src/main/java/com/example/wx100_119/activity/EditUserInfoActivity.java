@@ -107,6 +107,11 @@ public class EditUserInfoActivity extends BaseActivity {
              * 裁剪后
              */
             case 3:
+                // A cancelled crop wrote no file, so the stored avatar stays.
+                if (resultCode != RESULT_OK) {
+                    iconFile = null;
+                    break;
+                }
                 String path = iconFile.getAbsolutePath();
                 Log.e(EditUserInfoActivity.class.getSimpleName(), iconFile.getAbsolutePath());
                 File file = new File(path) ;
@@ -161,6 +166,9 @@ public class EditUserInfoActivity extends BaseActivity {
             iconFileName = System.currentTimeMillis() + ".jpg";
             // 存放在/mnt/sdcard/Android/data/包名/files/Pictures目录下
             iconFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), iconFileName);
+        } else {
+            showTip("存储不可用");
+            return;
         }
         Intent intent = new Intent("com.android.camera.action.CROP");
         //临时读写权限

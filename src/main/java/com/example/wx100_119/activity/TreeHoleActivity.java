@@ -142,7 +142,7 @@ public class TreeHoleActivity extends BaseActivity {
                     treeHoles.clear();
 
                 treeHoles = treeHoleEntityDao.queryBuilder().list();
-                if (treeHoles != null && treeHoles.size() != 0) {
+                if (treeHoles != null) {
                     handler.sendEmptyMessage(100);
                 }
             }

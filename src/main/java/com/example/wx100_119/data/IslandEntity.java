@@ -29,8 +29,8 @@ public class IslandEntity implements Parcelable {
 
 
     /**
-     * Reads in writeToParcel's order: Id flag and value, islandType, iconResId, iconPath, title,
-     * description, person count, returnTime, dynamicItems.
+     * Reads in writeToParcel's order: Id flag and value, islandType, status, iconResId, iconPath,
+     * title, description, person count, returnTime, dynamicItems.
      */
     public IslandEntity(Parcel in) {
         if (in.readByte() == 0) {
@@ -39,6 +39,7 @@ public class IslandEntity implements Parcelable {
             Id = in.readLong();
         }
         islandType = in.readInt();
+        status = in.readInt();
         iconResId = in.readInt();
         iconPath = in.readString();
         islandTitle = in.readString();
@@ -129,6 +130,7 @@ public class IslandEntity implements Parcelable {
             dest.writeLong(Id);
         }
         dest.writeInt(islandType);
+        dest.writeInt(status);
         dest.writeInt(iconResId);
         dest.writeString(iconPath);
         dest.writeString(islandTitle);

@@ -110,9 +110,11 @@ public class IslandFragment extends BaseFragment {
      */
     private void loadIsland() {
         new Thread(() -> {
-            islandData = islandEntityDao.queryBuilder().list();
+            List<IslandEntity> islands = islandEntityDao.queryBuilder().list();
             // Reverses the order the query returned, so the row it returned last is shown first.
-            Collections.reverse(islandData);
+            // The list is only shared once reversed, as two loads may run at once.
+            Collections.reverse(islands);
+            islandData = islands;
             handler.sendEmptyMessage(ISLAND_DATA);
         }).start();
     }

@@ -137,8 +137,7 @@ public class MessageFragment extends Fragment implements MessageView, Conversati
             if (gsonMessage.getMessageType() == MessageType.COMMAND.getCode() &&
                 gsonMessage.getContentType() == ContentType.NEED_UPDATE_USER_INFO.getCode()) {
                 conversations.remove(i);
-                // Nothing in this class sets the flag back to false. After the first such command,
-                // every later load requests the user's freeze state.
+                // The flag is cleared once the freeze state is requested below.
                 needUpdateUserInfo = true;
                 continue;
             }
@@ -148,6 +147,7 @@ public class MessageFragment extends Fragment implements MessageView, Conversati
         }
 
         if (needUpdateUserInfo) {
+            needUpdateUserInfo = false;
             freezePresenter.getUser(ConfigHolder.getUserData().getUserVo().getUserId(),
                 ConfigHolder.getUserData().getUserVo().getUserId());
         }

@@ -83,9 +83,10 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ViewPag
         if (!isLoadMore) {
             setupPager(video);
         } else {
-            // An empty batch returns before isLoadMore is reset, so the flag stays true.
+            // An empty batch resets isLoadMore too, so a later first batch builds the pager again.
             if (video.size() == 0) {
                 Toast.makeText(getContext(), "没有更多了", Toast.LENGTH_SHORT).show();
+                isLoadMore = false;
                 return;
             }
             for (VideoListResponse response : video) {
@@ -100,6 +101,7 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ViewPag
 
     @Override
     public void getVideoFailed(String failed) {
+        ToastUtil.show(getContext(), failed);
 
     }
 

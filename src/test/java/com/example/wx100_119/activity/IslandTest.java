@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,12 +20,16 @@ import com.chat.tanmi.R;
 import com.chat.tanmi.testsupport.TestApp;
 import com.example.wx100_119.data.DataManager;
 import com.example.wx100_119.data.IslandDynamicItem;
+import com.example.wx100_119.data.IslandEntity;
 import com.example.wx100_119.greendaodb.DaoSession;
+import com.example.wx100_119.greendaodb.IslandEntityDao;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: create an island, open it, publish a dynamic, show the island. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +52,25 @@ public class IslandTest {
         TestApp.click(form, R.id.create_island);
         assertFalse(form.isFinishing());
         type(form, R.id.island_desc, "养猫的人");
+        type(form, R.id.island_person_count, "3000000000");
+        TestApp.click(form, R.id.create_island);
+        assertEquals("请输入正确的人数", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestApp.click(form, R.id.create_island_chose_icon);
+        TestApp.pickAnImage(form);
+        assertEquals("存储不可用", ShadowToast.getTextOfLatestToast());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TestApp.click(form, R.id.create_island_chose_icon);
+        TestApp.pickAnImage(form);
+        TestApp.cancelTheCrop(form);
         type(form, R.id.island_person_count, "5");
         TestApp.click(form, R.id.create_island);
         assertEquals(110, shadowOf(form).getResultCode());
+        // The cancelled crop wrote no icon, so the island keeps the default one.
+        IslandEntity created = db.getIslandEntityDao().queryBuilder().where(IslandEntityDao.Properties.IslandTitle.eq("猫岛")).unique();
+        assertEquals(R.drawable.island_icon_1, created.getIconResId());
+        assertEquals("", created.getIconPath());
         shadowOf(yard).receiveResult(create, 110, null);
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, tab.findViewById(R.id.add_island).getVisibility());

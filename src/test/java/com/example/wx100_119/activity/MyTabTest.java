@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import com.chat.tanmi.R;
 import com.chat.tanmi.testsupport.TestApp;
 import com.example.wx100_119.base.BaseApplication;
 import com.example.wx100_119.data.DataManager;
+import com.example.wx100_119.data.UserEntity;
 import com.example.wx100_119.model.LoginResponse;
 import com.example.wx100_119.utils.ConfigHolder;
 import com.example.wx100_119.utils.SPUtils;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 11 and 12: the My tab and editing the user's name; the user data behind them. */
@@ -63,10 +66,18 @@ public class MyTabTest {
         TestApp.click(edit, R.id.title_menu2);
         assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TestApp.click(edit, R.id.user_item_icon);
+        TestApp.pickAnImage(edit);
+        TestApp.cancelTheCrop(edit);
         name.setText("山间明月");
         TestApp.click(edit, R.id.title_menu2);
         assertTrue(edit.isFinishing());
-        assertEquals("山间明月", DataManager.getINSTANCE().getDaoSession().getUserEntityDao().load(100000L).getUserName());
+        UserEntity user = DataManager.getINSTANCE().getDaoSession().getUserEntityDao().load(100000L);
+        assertEquals("山间明月", user.getUserName());
+        // The cancelled crop wrote no avatar, so the old one stays.
+        assertEquals(R.drawable.island_icon_1, user.getIconResId());
+        assertEquals(null, user.getIconPath());
         yard.restart().start().resume();
         assertEquals("山间明月", text(R.id.user_name));
     }

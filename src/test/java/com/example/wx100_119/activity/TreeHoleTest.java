@@ -61,8 +61,16 @@ public class TreeHoleTest {
         TestApp.click(details, R.id.title_menu2);
         assertEquals(101, shadowOf(details).getResultCode());
         shadowOf(holes).receiveResult(open, 101, null);
-        TestApp.waitUntil(() -> holes.cardAdapter.getCount() == 1);
+        TestApp.waitUntil(() -> holes.cardAdapter.getCount() == 1 && holes.cardAdapter.getCardViewAt(0) != null);
         assertEquals(1, DataManager.getINSTANCE().getDaoSession().getTreeHoleEntityDao().count());
+
+        // Deleting the last one leaves no card behind.
+        holes.cardAdapter.getCardViewAt(0).performClick();
+        Intent last = shadowOf(holes).getNextStartedActivityForResult().intent;
+        TestApp.click(Robolectric.buildActivity(TreeHoleDetailsActivity.class, last).setup().get(), R.id.title_menu2);
+        shadowOf(holes).receiveResult(last, 101, null);
+        TestApp.waitUntil(() -> holes.viewPager.getChildCount() == 0);
+        assertEquals(0, holes.cardAdapter.getCount());
     }
 
     @Test

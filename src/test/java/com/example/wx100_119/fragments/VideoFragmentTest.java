@@ -1,5 +1,6 @@
 package com.example.wx100_119.fragments;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import com.chat.tanmi.testsupport.TestApp;
 import com.example.wx100_119.activity.YardActivity;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -32,6 +34,14 @@ public class VideoFragmentTest {
     public void aPageOfVideosShowsAndTheLastCardLoadsMore() throws Exception {
         TestApp.reset();
         TestApp.login();
+        // A failed first request is shown, not left as a blank screen.
+        Path users = BACKEND.data.resolve("users.json");
+        byte[] saved = Files.readAllBytes(users);
+        Files.write(users, new String(saved, UTF_8).replaceFirst("\"cancelled\": false", "\"cancelled\": true").getBytes(UTF_8));
+        Robolectric.buildActivity(YardActivity.class).setup();
+        TestApp.waitUntil(() -> "account cancelled".equals(ShadowToast.getTextOfLatestToast()));
+        Files.write(users, saved);
+
         YardActivity yard = Robolectric.buildActivity(YardActivity.class).setup().get();
         TestApp.click(yard, R.id.tab_video);
         ViewPager pager = yard.findViewById(R.id.videoRCV);
