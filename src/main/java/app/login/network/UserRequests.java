@@ -13,9 +13,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import l.e_2;
-import l.k;
-
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -28,9 +28,9 @@ public class UserRequests {
      * The io scheduler is handed to the observable, and every subscription is registered with the
      * shared RxUtils instance.
      */
-    public static <M> void subscribe(e_2<M> observable, k<M> subscriber) {
+    public static <M> void subscribe(Observable<M> observable, Subscriber<M> subscriber) {
         RxUtils.getInstance().addSubscription(
-                observable.b(Schedulers.io()).a(l.m.b.a.b()).a(subscriber));
+                observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     /**

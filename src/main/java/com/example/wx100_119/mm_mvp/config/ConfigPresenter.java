@@ -28,11 +28,11 @@ public class ConfigPresenter implements BasePresenter{
      * goes to getDataSuccess as a ConfigResponse.
      */
     public void getConfigData(){
-        String channel=DeviceUtil.getChannel(BaseApplication.d());
+        String channel=DeviceUtil.getChannel(BaseApplication.getContext());
         byte os = DeviceType.ANDROID.getValue();
         DeviceUtil.init();
-        String appVersion = AppInfoUtil.getVersionName(BaseApplication.d());
-        String mac = DeviceUtil.getMac(BaseApplication.d());
+        String appVersion = AppInfoUtil.getVersionName(BaseApplication.getContext());
+        String mac = DeviceUtil.getMac(BaseApplication.getContext());
         long uniqueId = 0;
         // Each step of the chain is null-checked, so a missing holder or missing init data leaves
         // uniqueId at 0.
@@ -41,8 +41,8 @@ public class ConfigPresenter implements BasePresenter{
             uniqueId = ConfigHolder.getInstance().getInitDataVo().getUniqueId();
         }
 
-        String packName = AppInfoUtil.getPackageName(BaseApplication.d());
-        String appName = AppInfoUtil.getAppName(BaseApplication.d());
+        String packName = AppInfoUtil.getPackageName(BaseApplication.getContext());
+        String appName = AppInfoUtil.getAppName(BaseApplication.getContext());
         Map<String, String> params = new HashMap<String, String>();
         params.put("packName", packName);
         params.put("appVersion", appVersion);
