@@ -37,7 +37,7 @@ public class EditUserInfoActivity extends BaseActivity {
     public  String iconFileName;
     public  File iconFile;
     public TextView rightMenuView;
-    public EditText userIdInput;
+    public EditText userNameInput;
     public UserEntity userEntity;
     public UserEntityDao userDao;
     public RelativeLayout userIconItem;
@@ -58,7 +58,7 @@ public class EditUserInfoActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        userIdInput.setText(userEntity.getUserName());
+        userNameInput.setText(userEntity.getUserName());
     }
 
     @Override
@@ -81,7 +81,7 @@ public class EditUserInfoActivity extends BaseActivity {
        rightMenuView.setVisibility(View.VISIBLE);
 
 
-       userIdInput = findViewById(R.id.user_id);
+       userNameInput = findViewById(R.id.user_id);
        userDao = DataManager.getINSTANCE().getDaoSession().getUserEntityDao();
        QueryBuilder<UserEntity> uq = userDao.queryBuilder();
        uq.where(UserEntityDao.Properties.Id.eq(ConfigHolder.getInstance().getUserVo().getUserId()));
@@ -126,8 +126,8 @@ public class EditUserInfoActivity extends BaseActivity {
         super.onClick(v);
        switch (v.getId()) {
            case R.id.title_menu2: {
-               String userId = userIdInput.getText().toString();
-               if (TextUtils.isEmpty(userId.trim())) {
+               String userName = userNameInput.getText().toString();
+               if (TextUtils.isEmpty(userName.trim())) {
                    Toast.makeText(context, "用户名不能为空", Toast.LENGTH_SHORT).show();
                    return;
                }
@@ -138,7 +138,7 @@ public class EditUserInfoActivity extends BaseActivity {
                    userEntity.setIconPath(iconFile.getAbsolutePath());
                    userEntity.setIconResId(0);
                }
-               userEntity.setUserName(userId);
+               userEntity.setUserName(userName);
                userDao.update(userEntity);
                Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
                finish();

@@ -101,12 +101,12 @@ public class LetterBoxActivity extends BaseActivity implements CompoundButton.On
     }
 
     public final void deleteLetter(Intent data) {
-      long pos =   data.getLongExtra("DELETE_LETTER_ID",0);
-     if (pos == 0) {
+      long id =   data.getLongExtra("DELETE_LETTER_ID",0);
+     if (id == 0) {
           Toast.makeText(context,"",Toast.LENGTH_SHORT).show();
          return;
       }
-      letterDao.deleteByKey(pos);
+      letterDao.deleteByKey(id);
         Toast.makeText(context,"",Toast.LENGTH_SHORT).show();
       loadLetters();
       checkEmptyLetters();
@@ -155,7 +155,7 @@ public class LetterBoxActivity extends BaseActivity implements CompoundButton.On
 
     public final void loadLetters () {
         pagerAdapter.clearCards();
-        ArrayList<Integer> ids = new ArrayList<>();
+        ArrayList<Integer> pickedIndexes = new ArrayList<>();
         letterDao = DataManager.getINSTANCE().getDaoSession().getLetterEntityDao();
         letters =  letterDao.queryBuilder().list();
         checkEmptyLetters();
@@ -168,11 +168,11 @@ public class LetterBoxActivity extends BaseActivity implements CompoundButton.On
             // 随机抽取4封不重复的信
             for (int i = 0; i < 4; i++) {
                 idx = random.nextInt(letters.size());
-                if (containsIndex(ids,idx)) {
+                if (containsIndex(pickedIndexes,idx)) {
                     i--;
                     continue;
                 }
-                ids.add(idx);
+                pickedIndexes.add(idx);
                 pagerAdapter.addCard(letters.get(idx));
             }
         } else {
@@ -204,8 +204,8 @@ public class LetterBoxActivity extends BaseActivity implements CompoundButton.On
             });
         }
     }
-    public final boolean containsIndex(ArrayList<Integer> ids, int idx) {
-        for (Integer i : ids) {
+    public final boolean containsIndex(ArrayList<Integer> indexes, int idx) {
+        for (Integer i : indexes) {
             if (i.intValue() == idx) {
                 return true;
             }

@@ -142,11 +142,11 @@ public class LetterContentActivity extends BaseActivity implements IDialogBtnLis
             return;
         }
         // 把要删除的信件标识返回给上一个界面；
-        Intent intent1 = new Intent();
-        intent1.putExtra("DELETE_LETTER_ID", mailId);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("DELETE_LETTER_ID", mailId);
         // Result code 100 and the key "DELETE_LETTER_ID" are what MailboxActivity and
         // MyCapsuleActivity check for. The actual database delete happens in the caller.
-        setResult(100, intent1);
+        setResult(100, resultIntent);
         finish();
     }
 
@@ -159,7 +159,7 @@ public class LetterContentActivity extends BaseActivity implements IDialogBtnLis
     // 展开菜单项
     public final void expandMenu() {
         // 按钮被单击按钮旋转
-        rotateMenuClose();
+        rotateMenuAnticlockwise();
         // Reply is offered only for mailbox letters, never for capsules.
         if (capsule == null) replyImage.setVisibility(View.VISIBLE);
         deleteImage.setVisibility(View.VISIBLE);
@@ -167,13 +167,13 @@ public class LetterContentActivity extends BaseActivity implements IDialogBtnLis
 
     // 收起菜单项
     public final void collapseMenu() {
-        rotateMenuOpen();
+        rotateMenuClockwise();
         replyImage.setVisibility(View.GONE);
         deleteImage.setVisibility(View.GONE);
     }
 
     // 菜单图标顺时针旋转
-    public final void rotateMenuOpen() {
+    public final void rotateMenuClockwise() {
         // Each rotation starts from 0 degrees, not from the angle left by the previous one. It
         // turns about the icon's centre, and fillAfter keeps the end angle.
         RotateAnimation animation = new RotateAnimation(0, 45, Animation.RELATIVE_TO_SELF
@@ -184,7 +184,7 @@ public class LetterContentActivity extends BaseActivity implements IDialogBtnLis
     }
 
     // 菜单图标逆时针旋转
-    public final void rotateMenuClose() {
+    public final void rotateMenuAnticlockwise() {
         RotateAnimation animation = new RotateAnimation(0, -45, Animation.RELATIVE_TO_SELF
                 , 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(300);

@@ -148,12 +148,12 @@ public class MailboxActivity extends BaseActivity {
         contentText.setVisibility(View.GONE);
         // Slides the envelope 200 px left over 500 ms. With fillAfter false it snaps back
         // afterwards.
-        TranslateAnimation animationParameter = new TranslateAnimation(Animation.ABSOLUTE
+        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.ABSOLUTE
                 ,0, Animation.ABSOLUTE, -200, Animation.ABSOLUTE, 0
                 , Animation.ABSOLUTE, 0);
-        animationParameter.setDuration(500);
-        animationParameter.setFillAfter(false);
-        envelopeRect.startAnimation(animationParameter);
+        translateAnimation.setDuration(500);
+        translateAnimation.setFillAfter(false);
+        envelopeRect.startAnimation(translateAnimation);
     }
 
     // 信件为空时显示提示对话框

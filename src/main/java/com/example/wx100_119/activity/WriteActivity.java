@@ -42,7 +42,7 @@ public class WriteActivity extends AppCompatActivity {
 
     public String dateString;
     public int type;
-    public Intent resultIntent = new Intent();
+    public Intent envelopeIntent = new Intent();
     public long mailId;
     public static int letterType;
     public static String TITLE_EXTRA = "TITLE";
@@ -93,9 +93,9 @@ public class WriteActivity extends AppCompatActivity {
                     default://写信
                         LetterEntity letterEntity = new LetterEntity(null, content, System.currentTimeMillis(), ConfigHolder.getInstance().getUserVo().getNick(), title);
                         DataManager.getINSTANCE().getDaoSession().getLetterEntityDao().insert(letterEntity);
-                        resultIntent.setClass(context, EnveloperActivity.class);
+                        envelopeIntent.setClass(context, EnveloperActivity.class);
                         SPUtils.putLong(context, "WRITE_MESSAGE_TIME", System.currentTimeMillis());
-                        startActivity(resultIntent);
+                        startActivity(envelopeIntent);
                         finish();
                         break;
                     case 1://回复
@@ -104,12 +104,12 @@ public class WriteActivity extends AppCompatActivity {
                         Toast.makeText(context, "回复成功", Toast.LENGTH_SHORT).show();
                         break;
                     case 2://创建胶囊
-                        resultIntent.putExtra(LETTER_TYPE_EXTRA, 2);
+                        envelopeIntent.putExtra(LETTER_TYPE_EXTRA, 2);
                         Toast.makeText(context, "创建胶囊", Toast.LENGTH_SHORT).show();
                         CapsuleEntity capsule = new CapsuleEntity(null, title, content, ConfigHolder.getInstance().getUserVo().getNick(), capsuleDate);
-                        resultIntent.setClass(context, EnveloperActivity.class);
-                        resultIntent.putExtra("CREATE_CAPSULE_SUCCEED", capsule);
-                        startActivity(resultIntent);
+                        envelopeIntent.setClass(context, EnveloperActivity.class);
+                        envelopeIntent.putExtra("CREATE_CAPSULE_SUCCEED", capsule);
+                        startActivity(envelopeIntent);
                         finish();
                         break;
                 }

@@ -14,8 +14,8 @@ public class DataManager {
     private DataManager(){
         // Renaming the file starts an empty database.
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(BaseApplication.getINSTANCE(),"100_119-db", null);
-        SQLiteDatabase databaseHelper = helper.getWritableDatabase();
-        DaoMaster daoMaster = new DaoMaster(databaseHelper);
+        SQLiteDatabase database = helper.getWritableDatabase();
+        DaoMaster daoMaster = new DaoMaster(database);
         daoSession = daoMaster.newSession();
     }
 

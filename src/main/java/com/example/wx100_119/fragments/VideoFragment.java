@@ -125,8 +125,8 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ViewPag
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
-        LogUtil.debug("onPageScrolled" + arg0);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        LogUtil.debug("onPageScrolled" + position);
     }
 
     @Override

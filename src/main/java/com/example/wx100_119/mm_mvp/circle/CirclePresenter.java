@@ -14,8 +14,8 @@ public class CirclePresenter implements BasePresenter {
 
     public CircleView circleView;
 
-    public CirclePresenter(CircleView imView){
-        this.circleView =imView;
+    public CirclePresenter(CircleView circleView){
+        this.circleView =circleView;
     }
 
     /**
@@ -44,8 +44,8 @@ public class CirclePresenter implements BasePresenter {
 
                 // The response data is parsed as a list of CircleListRespone. The list is handed
                 // to the view without any empty or null check.
-                List<CircleListRespone> median= JsonUtil.parseList(result.getData(), CircleListRespone.class);
-                circleView.getListSuccess(median);
+                List<CircleListRespone> circleList= JsonUtil.parseList(result.getData(), CircleListRespone.class);
+                circleView.getListSuccess(circleList);
             }
         }));
     }

@@ -11,5 +11,5 @@ import java.util.List;
  */
 public interface CircleView extends BaseView {
     void getListFailed(String msg);
-    void getListSuccess(List<CircleListRespone> median);
+    void getListSuccess(List<CircleListRespone> circleList);
 }

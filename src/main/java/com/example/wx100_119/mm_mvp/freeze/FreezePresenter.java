@@ -13,11 +13,11 @@ import com.example.wx100_119.utils.LogUtil;
  */
 public class FreezePresenter implements BasePresenter {
 
-    public com.example.wx100_119.mm_mvp.freeze.FreezeView FreezeView;
+    public FreezeView freezeView;
 
-    public FreezePresenter(com.example.wx100_119.mm_mvp.freeze.FreezeView view) {
+    public FreezePresenter(FreezeView view) {
 
-        FreezeView = view;
+        freezeView = view;
 
     }
 
@@ -26,11 +26,11 @@ public class FreezePresenter implements BasePresenter {
         NetWorkCallBack baseCallBack = new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
-                FreezeView.onBegin();
+                freezeView.onBegin();
             }
             @Override
             public void onEnd() {
-                FreezeView.onFinish();
+                freezeView.onFinish();
             }
             // Request failures pass on the callback's message argument, while non-success codes in
             // onSuccess pass on result.getMessage().
@@ -38,7 +38,7 @@ public class FreezePresenter implements BasePresenter {
             public void onFail(NetWordResult result, String message) {
                 LogUtil.d("getUser  fail:"+ JsonUtil.toJson(result));
 
-                FreezeView.getUserFreezeFailed(message);
+                freezeView.getUserFreezeFailed(message);
 
 
             }
@@ -49,10 +49,10 @@ public class FreezePresenter implements BasePresenter {
                 if (result.getCode() == 0 || result.getCode() == 1000){
                     LogUtil.d("getUser  success:"+ JsonUtil.toJson(result));
                     UserDetailResponse functionResponse = JsonUtil.parse(result.getData(), UserDetailResponse.class);
-                    FreezeView.getUserFreezeSucc(functionResponse);
+                    freezeView.getUserFreezeSucc(functionResponse);
                 }else {
                     LogUtil.d("getUser  fail:"+ JsonUtil.toJson(result));
-                    FreezeView.getUserFreezeFailed(result.getMessage());
+                    freezeView.getUserFreezeFailed(result.getMessage());
                 }
             }
         });
@@ -61,10 +61,10 @@ public class FreezePresenter implements BasePresenter {
 
     @Override
     public void start() {
-        this.FreezeView.onBegin();
+        this.freezeView.onBegin();
     }
     @Override
     public void stop() {
-        this.FreezeView.onFinish();
+        this.freezeView.onFinish();
     }
 }

@@ -9,6 +9,6 @@ import com.example.wx100_119.model.vo.UserDetailResponse;
 public interface FreezeView extends BaseView {
     void getUserFreezeSucc(UserDetailResponse info);
 
-    void getUserFreezeFailed(String s);
+    void getUserFreezeFailed(String errorMessage);
 
 }
