@@ -222,8 +222,7 @@ public class CreateIslandActivity extends BaseActivity {
             String path = file.getAbsolutePath();
             Log.e(getClass().getSimpleName(), file.getAbsolutePath());
 
-            File file1 = new File(path);
-            icon_img.setImageURI(Uri.fromFile(file1));
+            icon_img.setImageURI(Uri.fromFile(new File(path)));
             return;
         }
         if (requestCode != REQUEST_ALBUM_CODE) {

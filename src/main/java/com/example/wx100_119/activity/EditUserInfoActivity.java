@@ -114,8 +114,7 @@ public class EditUserInfoActivity extends BaseActivity {
                 }
                 String path = iconFile.getAbsolutePath();
                 Log.e(EditUserInfoActivity.class.getSimpleName(), iconFile.getAbsolutePath());
-                File file = new File(path) ;
-                userIconView.setImageURI(Uri.fromFile(file));
+                userIconView.setImageURI(Uri.fromFile(new File(path)));
                 break;
         }
 

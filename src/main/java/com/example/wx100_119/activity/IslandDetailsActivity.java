@@ -3,8 +3,6 @@ package com.example.wx100_119.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chat.tanmi.R;
@@ -56,8 +54,6 @@ public class IslandDetailsActivity extends BaseActivity {
         TextView messageTitle =  findViewById(R.id.message_title);
         messageTitle.setText("");
 
-        ImageView createIslandIcon = findViewById(R.id.create_island_icon);
-        Button createIslandChoseIcon = findViewById(R.id.create_island_chose_icon);
 
         nameView = findViewById(R.id.island_name);
         personCountView = findViewById(R.id.island_person_count);

@@ -111,7 +111,6 @@ public class IslandItemDetails extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        TextView messageTitle =  findViewById(R.id.message_title);
 
          menuIcon = findViewById(R.id.title_menu);
         menuIcon.setImageResource(R.drawable.edit);

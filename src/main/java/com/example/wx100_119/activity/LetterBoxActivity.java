@@ -206,7 +206,7 @@ public class LetterBoxActivity extends BaseActivity implements CompoundButton.On
     }
     public final boolean containsIndex(ArrayList<Integer> indexes, int idx) {
         for (Integer i : indexes) {
-            if (i.intValue() == idx) {
+            if (i == idx) {
                 return true;
             }
         }

@@ -99,7 +99,7 @@ public class MailboxActivity extends BaseActivity {
         messageTitle.setText("邮筒");
         findViewById(R.id.mailbox_close).setOnClickListener(this);   // 关闭信封
         findViewById(R.id.mailbox_open).setOnClickListener(this);    // 打开信封
-        envelopeRect = (RelativeLayout) findViewById(R.id.enveloper_rect);
+        envelopeRect = findViewById(R.id.enveloper_rect);
         contentText = findViewById(R.id.mailbox_content);
     }
 

@@ -71,7 +71,7 @@ public class MyCapsuleActivity extends BaseActivity {
 
         TextView messageTitle = findViewById(R.id.message_title);
         messageTitle.setText("时间胶囊");
-        deleteMenu = (TextView) findViewById(R.id.title_menu2);
+        deleteMenu = findViewById(R.id.title_menu2);
         deleteMenu.setVisibility(View.VISIBLE);
         deleteMenu.setTextColor(Color.RED);
         deleteMenu.setText("删除");

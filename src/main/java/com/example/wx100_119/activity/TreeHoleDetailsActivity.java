@@ -46,8 +46,7 @@ public class TreeHoleDetailsActivity extends com.example.wx100_119.base.BaseActi
             userNameView.setText(treeHole.getUserName());
             timeView.setText(DateUtil.formatTime(treeHole.getTime()));
 
-            FullyLinearLayoutManager lv = new FullyLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            replyList.setLayoutManager(lv);
+            replyList.setLayoutManager(new FullyLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             replyAdapter = new TreeHoleReplyAdapter(this);
             replyList.setAdapter(replyAdapter);
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -109,7 +108,6 @@ public class VideoAdapter extends PagerAdapter implements CardAdapter {
         // 视频部分
         public JzvdStd videoPlayer;
         public VideoHolder(View itemView) {
-            ImageView pageImageView = itemView.findViewById(R.id.page_video_img);
             videoPlayer = itemView.findViewById(R.id.video_jzvdStd);
         }
 

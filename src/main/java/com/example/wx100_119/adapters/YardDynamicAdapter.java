@@ -55,8 +55,7 @@ public class YardDynamicAdapter extends RecyclerView.Adapter<YardDynamicAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         YardDynamicData entity = items.get(position);
 
-        String time = DateUtil.formatTime(entity.getYardDynamicTime());
-        holder.timeView.setText(time);
+        holder.timeView.setText(DateUtil.formatTime(entity.getYardDynamicTime()));
 
         // Types 1 to 4 map to the four section labels. Any other value leaves the label text as it
         // was.
@@ -123,7 +122,6 @@ public class YardDynamicAdapter extends RecyclerView.Adapter<YardDynamicAdapter.
             timeView = itemView.findViewById(R.id.yard_dynamic_time);
             menuView = itemView.findViewById(R.id.yard_dynamic_menu);
             contentView = itemView.findViewById(R.id.yard_dynamic_content);
-            TextView deleteView = itemView.findViewById(R.id.delete_dynamic);
         }
     }
 

@@ -75,9 +75,8 @@ public class IslandFragment extends BaseFragment {
         TextView tvtitle = rootView.findViewById(R.id.message_title);
         tvtitle.setText("陌生岛屿");
         island_rv = rootView.findViewById(R.id.island);
-        FullyLinearLayoutManager firstLayoutManager = new FullyLinearLayoutManager(context,
-                RecyclerView.VERTICAL, false);
-        island_rv.setLayoutManager(firstLayoutManager);
+        island_rv.setLayoutManager(new FullyLinearLayoutManager(context,
+                RecyclerView.VERTICAL, false));
 
         addIsland = rootView.findViewById(R.id.add_island);
     }

@@ -130,8 +130,7 @@ public class MessageFragment extends Fragment implements MessageView, Conversati
             // Assumes element 0 is a custom element carrying JSON. Any other element type throws
             // ClassCastException here.
             TIMCustomElem customElem = (TIMCustomElem) conversation.getLastMsg().getElement(0);
-            String msgData = new String(customElem.getData());
-            MyMessage gsonMessage = JsonUtil.fromJson(msgData, MyMessage.class);
+                        MyMessage gsonMessage = JsonUtil.fromJson(new String(customElem.getData()), MyMessage.class);
             // Command conversations that ask for a user-info update are hidden from the list and
             // only set the flag.
             if (gsonMessage.getMessageType() == MessageType.COMMAND.getCode() &&
@@ -166,8 +165,7 @@ public class MessageFragment extends Fragment implements MessageView, Conversati
         // Shows the freeze dialog only when the server reports a freeze that the locally held user
         // data does not yet have.
         if (response.isFreeze() && !ConfigHolder.getUserData().isFreeze()) {
-            FreezeDialog dialog = new FreezeDialog(getContext(), ConfigHolder.getConfigData().getConfigVo().getFreezeHint());
-            dialog.show();
+            new FreezeDialog(getContext(), ConfigHolder.getConfigData().getConfigVo().getFreezeHint()).show();
         }
     }
 
@@ -196,8 +194,7 @@ public class MessageFragment extends Fragment implements MessageView, Conversati
                 // the adapter shows.
                 TIMCustomElem customElem =
                     (TIMCustomElem) conversations.get(position).getLastMsg().getElement(0);
-                String msgData = new String(customElem.getData());
-                MyMessage gsonMessage = JsonUtil.fromJson(msgData, MyMessage.class);
+                                MyMessage gsonMessage = JsonUtil.fromJson(new String(customElem.getData()), MyMessage.class);
 
                 // When the last message is the user's own, the peer is its recipient; otherwise
                 // the peer is the chat user.

@@ -42,8 +42,7 @@ public class MyFragment extends BaseFragment {
                     nameView.setText(userEntity.getUserName());
                     descView.setText(userEntity.getUserDesc());
                     if ( userEntity.getIconType() == 0) { //本地图片
-                        File imgFile = new File(userEntity.getIconPath());
-                        avatarView.setImageURI(Uri.fromFile(imgFile));
+                        avatarView.setImageURI(Uri.fromFile(new File(userEntity.getIconPath())));
                     } else {
                         avatarView.setImageResource(userEntity.getIconResId());
                     }

@@ -129,8 +129,7 @@ public class YardFragment extends BaseFragment implements IDialogBtnListener {
         view.findViewById(R.id.img_back).setVisibility(View.GONE);
         daoSession = DataManager.getINSTANCE().getDaoSession();
         recyclerView = view.findViewById(R.id.yard_dynamic);
-        LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         emptyView = view.findViewById(R.id.empty_msg);
 

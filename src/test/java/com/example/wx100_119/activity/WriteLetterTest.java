@@ -80,8 +80,7 @@ public class WriteLetterTest {
         TestApp.click(yard, R.id.img_write);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        Intent intent = new Intent(yard, WriteActivity.class);
-        WriteActivity write = Robolectric.buildActivity(WriteActivity.class, intent).setup().get();
+        WriteActivity write = Robolectric.buildActivity(WriteActivity.class, new Intent(yard, WriteActivity.class)).setup().get();
         ((EditText) write.findViewById(R.id.mail_title)).setText("只有标题");
         TestApp.click(write, R.id.write_message_commit);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());

@@ -48,8 +48,7 @@ public class FreezePresenter implements BasePresenter {
                 // goes to the failure callback with the server's message.
                 if (result.getCode() == 0 || result.getCode() == 1000){
                     LogUtil.d("getUser  success:"+ JsonUtil.toJson(result));
-                    UserDetailResponse functionResponse = JsonUtil.parse(result.getData(), UserDetailResponse.class);
-                    freezeView.getUserFreezeSucc(functionResponse);
+                    freezeView.getUserFreezeSucc(JsonUtil.parse(result.getData(), UserDetailResponse.class));
                 }else {
                     LogUtil.d("getUser  fail:"+ JsonUtil.toJson(result));
                     freezeView.getUserFreezeFailed(result.getMessage());
