@@ -19,6 +19,7 @@ import com.chat.tanmi.R;
 import com.example.wx100_119.base.BaseActivity;
 import com.example.wx100_119.data.DataManager;
 import com.example.wx100_119.data.IslandEntity;
+import com.example.wx100_119.fragments.IslandFragment;
 import com.example.wx100_119.utils.LogUtil;
 import com.example.wx100_119.utils.SPUtils;
 
@@ -169,7 +170,7 @@ public class CreateIslandActivity extends BaseActivity {
         showTip("创建岛屿成功");
 
         // 110 is the code the starting activity receives when an island has been added.
-        setResult(110);
+        setResult(IslandFragment.CREATE_ISLAND_REQUEST_CODE);
         finish();
     }
 

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.chat.tanmi.R;
 import com.example.wx100_119.base.BaseActivity;
+import com.example.wx100_119.common.Connstant;
 import com.example.wx100_119.greendaodb.LetterEntityDao;
 
 import com.example.wx100_119.data.DataManager;
@@ -220,7 +221,7 @@ public class MailboxActivity extends BaseActivity {
         envelopeRect.startAnimation(translateAnimation);
         // 跳转到信件详情界面
         Intent intent = new Intent(context, LetterContentActivity.class);
-        intent.putExtra(dynamicTypeKey, 1);
+        intent.putExtra(dynamicTypeKey, Connstant.MAIL_BOX);
         intent.putExtra(mailContentKey, currentLetter.getContent());
         intent.putExtra(mailTimeKey, currentLetter.getPublishTime());
         // mailTimeExtraKey has the same value as mailTimeKey, so this value replaces the time put

@@ -83,7 +83,7 @@ public class TreeHoleCardPagerAdapter extends CardPagerAdapter implements CardAd
         if (entities.size() <= 4)
             currentHolder.cardView.setMaxCardElevation(entities.size());
         else
-            currentHolder.cardView.setMaxCardElevation(cardElevation * 4);
+            currentHolder.cardView.setMaxCardElevation(cardElevation * MAX_ELEVATION_FACTOR);
 
         // The slot already exists because addEntity reserved it.
         cardViews.set(position, currentHolder.cardView);

@@ -72,7 +72,7 @@ public class VideoAdapter extends PagerAdapter implements CardAdapter {
         if (cardElevation == 0) {
             cardElevation = cardView.getCardElevation();
         }
-        cardView.setMaxCardElevation(cardElevation * 4);
+        cardView.setMaxCardElevation(cardElevation * MAX_ELEVATION_FACTOR);
         // addVideo must already have reserved this position.
         cardViews.set(position, cardView);
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.tanmi.R;
 
+import com.example.wx100_119.common.Connstant;
 import com.example.wx100_119.data.YardDynamicData;
 import com.example.wx100_119.listener.IDeleteListener;
 import com.example.wx100_119.utils.DateUtil;
@@ -60,19 +61,19 @@ public class YardDynamicAdapter extends RecyclerView.Adapter<YardDynamicAdapter.
         // Types 1 to 4 map to the four section labels. Any other value leaves the label text as it
         // was.
         switch (entity.getYardDynamicType()) {
-            case 4:
+            case Connstant.TIME_CAPSULE:
 
                 holder.typeView.setText("时间胶囊");
                 break;
-            case 3:
+            case Connstant.TREE_HOLE:
 
                 holder.typeView.setText("树洞");
                 break;
-            case 2:
+            case Connstant.LETTER_BOX:
 
                 holder.typeView.setText("信箱");
                 break;
-            case 1:
+            case Connstant.MAIL_BOX:
 
                 holder.typeView.setText("邮筒");
                 break;

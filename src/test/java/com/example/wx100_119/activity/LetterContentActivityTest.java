@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.chat.tanmi.R;
 import com.chat.tanmi.testsupport.TestApp;
+import com.example.wx100_119.common.Connstant;
 import com.example.wx100_119.data.DataManager;
 import com.example.wx100_119.data.ReplyEntity;
 import com.example.wx100_119.data.YardDynamicData;
@@ -74,7 +75,7 @@ public class LetterContentActivityTest {
         assertEquals(mailId, (long) stored.getLetterEntityId());
         assertEquals("你的邮筒收到一条新动态", stored.getReplyContent());
         YardDynamicData dynamic = session.getYardDynamicDataDao().queryBuilder().unique();
-        assertEquals(1, dynamic.getYardDynamicType());
+        assertEquals(Connstant.MAIL_BOX, dynamic.getYardDynamicType());
         assertEquals("你的邮筒收到一条新动态", dynamic.getYardDynamicContent());
     }
 
