@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: time capsules. */
+/** Time capsules. */
 @RunWith(RobolectricTestRunner.class)
 public class CapsuleTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the two confirm dialogs, SayHelloDialog's bound buttons and ReplyLetterActivity. */
+/** The two confirm dialogs, SayHelloDialog's bound buttons and ReplyLetterActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest {
 

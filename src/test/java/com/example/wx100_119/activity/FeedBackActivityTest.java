@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: feedback reaches the backend stand-in as typed. */
+/** Feedback reaches the backend stand-in as typed. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

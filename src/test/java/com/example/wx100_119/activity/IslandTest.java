@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: create an island, open it, publish a dynamic, show the island. */
+/** Create an island, open it, publish a dynamic, show the island. */
 @RunWith(RobolectricTestRunner.class)
 public class IslandTest {
 

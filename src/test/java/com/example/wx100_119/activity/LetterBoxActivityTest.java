@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 7: the letter box. */
+/** The letter box. */
 @RunWith(RobolectricTestRunner.class)
 public class LetterBoxActivityTest {
 

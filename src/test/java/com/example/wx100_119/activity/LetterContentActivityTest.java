@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the letter content screen. */
+/** The letter content screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LetterContentActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: start and local login. */
+/** Start and local login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

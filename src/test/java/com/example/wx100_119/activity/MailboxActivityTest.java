@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the mailbox. */
+/** The mailbox. */
 @RunWith(RobolectricTestRunner.class)
 public class MailboxActivityTest {
 

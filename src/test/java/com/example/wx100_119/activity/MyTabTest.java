@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 and 12: the My tab and editing the user's name; the user data behind them. */
+/** The My tab and editing the user's name; the user data behind them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
     private ActivityController<YardActivity> yard;

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: settings, logout and account cancellation. */
+/** Settings, logout and account cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

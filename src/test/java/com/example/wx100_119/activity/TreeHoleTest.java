@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: tree holes, their replies, and the user's own tree holes. */
+/** Tree holes, their replies, and the user's own tree holes. */
 @RunWith(RobolectricTestRunner.class)
 public class TreeHoleTest {
     private TreeHoleActivity holes;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: write a letter, once a day. */
+/** Write a letter, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteLetterTest {
 

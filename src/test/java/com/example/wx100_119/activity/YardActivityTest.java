@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 2: the main screen's five tabs and the message tab's red dot. */
+/** The main screen's five tabs and the message tab's red dot. */
 @RunWith(RobolectricTestRunner.class)
 public class YardActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the message tab lists the IM conversations. */
+/** The message tab lists the IM conversations. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: the video tab pages videos from the backend stand-in. */
+/** The video tab pages videos from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFragmentTest {
 
