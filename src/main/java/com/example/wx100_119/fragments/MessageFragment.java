@@ -130,7 +130,7 @@ public class MessageFragment extends Fragment implements MessageView, Conversati
             // Assumes element 0 is a custom element carrying JSON. Any other element type throws
             // ClassCastException here.
             TIMCustomElem customElem = (TIMCustomElem) conversation.getLastMsg().getElement(0);
-                        MyMessage gsonMessage = JsonUtil.fromJson(new String(customElem.getData()), MyMessage.class);
+            MyMessage gsonMessage = JsonUtil.fromJson(new String(customElem.getData()), MyMessage.class);
             // Command conversations that ask for a user-info update are hidden from the list and
             // only set the flag.
             if (gsonMessage.getMessageType() == MessageType.COMMAND.getCode() &&
@@ -194,7 +194,7 @@ public class MessageFragment extends Fragment implements MessageView, Conversati
                 // the adapter shows.
                 TIMCustomElem customElem =
                     (TIMCustomElem) conversations.get(position).getLastMsg().getElement(0);
-                                MyMessage gsonMessage = JsonUtil.fromJson(new String(customElem.getData()), MyMessage.class);
+                MyMessage gsonMessage = JsonUtil.fromJson(new String(customElem.getData()), MyMessage.class);
 
                 // When the last message is the user's own, the peer is its recipient; otherwise
                 // the peer is the chat user.

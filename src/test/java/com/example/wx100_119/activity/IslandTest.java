@@ -21,7 +21,6 @@ import com.chat.tanmi.testsupport.TestApp;
 import com.example.wx100_119.data.DataManager;
 import com.example.wx100_119.data.IslandDynamicItem;
 import com.example.wx100_119.data.IslandEntity;
-import com.example.wx100_119.fragments.IslandFragment;
 import com.example.wx100_119.greendaodb.DaoSession;
 import com.example.wx100_119.greendaodb.IslandEntityDao;
 
@@ -32,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Create an island, open it, publish a dynamic, show the island. */
+/** Job 10: create an island, open it, publish a dynamic, show the island. */
 @RunWith(RobolectricTestRunner.class)
 public class IslandTest {
 
@@ -67,12 +66,12 @@ public class IslandTest {
         TestApp.cancelTheCrop(form);
         type(form, R.id.island_person_count, "5");
         TestApp.click(form, R.id.create_island);
-        assertEquals(IslandFragment.CREATE_ISLAND_REQUEST_CODE, shadowOf(form).getResultCode());
+        assertEquals(110, shadowOf(form).getResultCode());
         // The cancelled crop wrote no icon, so the island keeps the default one.
         IslandEntity created = db.getIslandEntityDao().queryBuilder().where(IslandEntityDao.Properties.IslandTitle.eq("猫岛")).unique();
         assertEquals(R.drawable.island_icon_1, created.getIconResId());
         assertEquals("", created.getIconPath());
-        shadowOf(yard).receiveResult(create, IslandFragment.CREATE_ISLAND_REQUEST_CODE, null);
+        shadowOf(yard).receiveResult(create, 110, null);
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, tab.findViewById(R.id.add_island).getVisibility());
 

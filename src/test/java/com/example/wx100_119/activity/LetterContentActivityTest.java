@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.chat.tanmi.R;
 import com.chat.tanmi.testsupport.TestApp;
-import com.example.wx100_119.common.Connstant;
 import com.example.wx100_119.data.DataManager;
 import com.example.wx100_119.data.ReplyEntity;
 import com.example.wx100_119.data.YardDynamicData;
@@ -28,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The letter content screen. */
+/** Job 6: the letter content screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LetterContentActivityTest {
 
@@ -75,7 +74,7 @@ public class LetterContentActivityTest {
         assertEquals(mailId, (long) stored.getLetterEntityId());
         assertEquals("你的邮筒收到一条新动态", stored.getReplyContent());
         YardDynamicData dynamic = session.getYardDynamicDataDao().queryBuilder().unique();
-        assertEquals(Connstant.MAIL_BOX, dynamic.getYardDynamicType());
+        assertEquals(1, dynamic.getYardDynamicType());
         assertEquals("你的邮筒收到一条新动态", dynamic.getYardDynamicContent());
     }
 
